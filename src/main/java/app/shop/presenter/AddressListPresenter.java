@@ -1,0 +1,85 @@
+package app.shop.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import thwy.cust.android.bean.Shop.ShopAddressBean;
+import thwy.cust.android.model.User.UserBean;
+import thwy.cust.android.model.User.UserModel;
+
+import app.shop.view.AddressManagerView;
+import presenter.AddressPresenter;
+
+public class AddressListPresenter implements AddressPresenter {
+    private AddressManagerView view;
+    private UserModel userModel;
+
+    public AddressListPresenter(AddressManagerView view) {
+        this.view = view;
+        userModel = new UserModel();
+    }
+
+    @Override
+    public void loadAddresses() {
+        view.initLvAddressManager();
+        view.initTitleBar();
+    }
+
+    @Override
+    public void loadDefaultAddress() {
+        UserBean user = userModel.loadUserBean();
+        if (user != null) {
+            view.getShopAddress(user.getId());
+        }
+    }
+
+    @Override
+    public void showAddresses(List<ShopAddressBean> shopAddressList) {
+        // A null list is shown as empty.
+        if (shopAddressList == null) {
+            shopAddressList = new ArrayList<>();
+        }
+        view.setShopAddress(shopAddressList);
+    }
+
+    @Override
+    public void onAddressSelected(ShopAddressBean item) {
+        // A null selection is ignored. Otherwise the view is asked to confirm deleting the item.
+        if (item != null) {
+            view.confirmDelShopAddress(item);
+        }
+    }
+
+    @Override
+    public void onEditAddressClick(ShopAddressBean item) {
+        // The item must be non-null; there is no check here.
+        view.delShopAddress(item.getId());
+    }
+
+    @Override
+    public void setDefaultAddress(ShopAddressBean shopAddressBean) {
+        if (shopAddressBean != null) {
+            view.setDefaultShopAddress(shopAddressBean.getId());
+        }
+    }
+
+    @Override
+    public void deleteAddress(ShopAddressBean shopAddressBean) {
+        if (shopAddressBean != null) {
+            // Hands the chosen address to the view as the screen result.
+            view.setReturnResult(shopAddressBean);
+        }
+    }
+
+    @Override
+    public void onAddAddressClick() {
+        // null opens the form for a new address, while updateAddress passes an existing one.
+        view.toAddAddress(null);
+    }
+
+    @Override
+    public void updateAddress(ShopAddressBean shopAddressBean) {
+        view.toAddAddress(shopAddressBean);
+    }
+
+}

@@ -1,0 +1,24 @@
+package presenter;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import thwy.cust.android.bean.Shop.ShopBean;
+import thwy.cust.android.bean.Shop.ShopHomeContaceBean;
+
+/**
+ * Shop home presenter covering contacts, recommended shops, tab selection by status, search and
+ * paging.
+ */
+public interface ShopHomePresenter {
+    void initFromIntent(Intent intent);
+    void loadHome();
+    void loadMoreHome();
+    void refreshHome();
+    void showHomeContacts(List<ShopHomeContaceBean> list);
+    void showRecommendShops(List<ShopBean> list);
+    void selectHomeTab(int status);
+    void openSearch(String keyword);
+    void openShop(ShopBean shop);
+}

@@ -1,0 +1,13 @@
+package thwy.cust.android.ui.Base;
+
+import android.app.Activity;
+
+/**
+ * Exposes the activity bound in ActivityModule, under ActivityScope.
+ */
+@hc.d_2(a = ActivityModule.class)
+@ActivityScope
+public interface ActivityComponent {
+
+    Activity getActivity();//上下文
+}

@@ -1,0 +1,20 @@
+package thwy.cust.android.ui.Base;
+
+import android.content.Context;
+
+import request.ServiceApi;
+
+import javax.inject.Singleton;
+
+/**
+ * Exposes the context and the ServiceApi bound in AppModule, both singleton-scoped.
+ */
+@hc.d_2(a = AppModule.class)
+@Singleton
+public interface AppComponent {
+
+    Context getContext();//上下文
+
+    ServiceApi getService();
+
+}

@@ -1,0 +1,166 @@
+package thwy.cust.android.ui.Base;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.pritario.httpmodel.base.BaseObserver;
+
+import hg.y_2;
+
+/**
+ * Mirrors BaseActivity: each call goes to the host when it is a BaseActivity, otherwise a local
+ * copy runs. Call only while attached, since getActivity() is null otherwise.
+ */
+public class BaseFragment extends Fragment implements BaseView {
+
+    public final hl.b_2 subscription = new hl.b_2();
+
+    @Override
+    public void requestPermission(String permission, hn.g_2<Boolean> onNext) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).requestPermission(permission, onNext);
+        } else {
+            new em.b_2(getActivity())
+                    .c(permission)
+                    .a(hj.a_2.a())
+                    .j(onNext);
+        }
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        if (getActivity() instanceof BaseActivity) {
+            return ((BaseActivity) getActivity()).hasPermission(permission);
+        } else {
+            return new em.b_2(getActivity()).a(permission);
+        }
+
+    }
+
+    @Override
+    public void showMsg(final String msg) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showMsg(msg);
+        } else {
+            hg.k_2.a_(msg)
+                    .c(hj.a_2.a())
+                    .k(new hn.g_2<String>() {
+                        @Override
+                        public void a(String s) throws Exception {
+                            Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Same as initStatusBar2(false, false).
+     */
+    public void initStatusBar3() {
+        initStatusBar2(false, false);
+    }
+
+    /**
+     * Sets up the status bar only, as initStatusBar2(light, false).
+     */
+    public void setRefreshing2(boolean light) {
+        initStatusBar2(light, false);
+    }
+
+    /**
+     * The fallback repeats BaseActivity.initStatusBar, including the rule that fullscreen must be
+     * requested before the content is set.
+     */
+    public void initStatusBar2(boolean light, boolean hasFullScreen) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).initStatusBar(light, hasFullScreen);
+        } else {
+            Window window = getActivity().getWindow();
+            if (hasFullScreen) {
+                window.requestFeature(Window.FEATURE_NO_TITLE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                if (light) {
+                    int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                    window.getDecorView().setSystemUiVisibility(flags);
+                } else {
+                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                }
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.setStatusBarColor(Color.TRANSPARENT);
+            }
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        // Does nothing when the host is not a BaseActivity, since only that class owns an overlay.
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setProgressVisible(visible);
+        }
+    }
+
+    public boolean checkPermission2(String permission) {
+        if (getActivity() instanceof BaseActivity) {
+            return ((BaseActivity) getActivity()).checkPermission(permission);
+        } else {
+            return new em.b_2(getActivity()).a(permission);
+        }
+    }
+
+    /**
+     * When delegated, the request joins the activity's subscription, which this fragment's
+     * onDestroy does not touch. The fallback uses the fragment's own.
+     */
+    public <T> void addRequest2(y_2<String> observable, final BaseObserver observer) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).addRequest(observable, observer);
+        } else {
+            subscription.a(observable
+                    .c(ii.a_2.b())
+                    .a(hj.a_2.a())
+                    .a(new hn.g_2<String>() {
+                        @Override
+                        public void a(String t) throws Exception {
+                            observer.onNext(t);
+                        }
+                    },
+                            new hn.g_2<Throwable>() {
+                         @Override
+                        public void a(Throwable throwable) throws Exception {
+                            observer.onError(throwable);
+                        }
+                    },
+                            new hn.a_2() {
+                        @Override
+                        public void a() throws Exception {
+                            observer.onComplete();
+                        }
+                    },
+                            new hn.g_2<hl.c_2>() {
+                        @Override
+                        public void a(hl.c_2 disposable) throws Exception {
+                            observer.onSubscribe(disposable);
+                        }
+                    }));
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Reaches only the requests from addRequest2's fallback branch.
+        subscription.c();
+    }
+
+}

@@ -1,0 +1,26 @@
+package thwy.cust.android.ui.News;
+
+import hc.d_2;
+
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.ActivityScope;
+import thwy.cust.android.ui.Base.AppComponent;
+
+/**
+ * Activity-scoped. It extends AppComponent, so implementations must also supply getContext and
+ * getService.
+ */
+@ActivityScope
+@d_2(
+    b = {AppComponent.class},
+    a = {
+      ActivityModule.class,
+      NewsModule.class
+    }
+)
+public interface NewsComponent  extends AppComponent{
+    void inject(NewsActivity newsActivity);
+
+    NewsPresenterImpl getPresenter();
+
+}

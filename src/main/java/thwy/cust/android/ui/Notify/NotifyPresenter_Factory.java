@@ -1,0 +1,26 @@
+package thwy.cust.android.ui.Notify;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new presenter and pulls the view from the provider again. No instance is
+ * cached.
+ */
+public final class NotifyPresenter_Factory implements Factory<NotifyPresenter> {
+  private final Provider<NotifyContract.NotifyView> presenterProvider;
+
+  public NotifyPresenter_Factory(Provider<NotifyContract.NotifyView> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public NotifyPresenter get() {
+    return new NotifyPresenter(presenterProvider.get());
+  }
+
+  public static Factory<NotifyPresenter> create(Provider<NotifyContract.NotifyView> presenterProvider) {
+    return new NotifyPresenter_Factory(presenterProvider);
+  }
+}
