@@ -13,8 +13,8 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppContainer;
-import annotation.ViewId;
+import org.xutils.x;
+import org.xutils.view.annotation.ViewInject;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.ShopAddressBean;
 import util.StringUtils;
@@ -75,9 +75,9 @@ public class AddressListAdapter extends BaseAdapter{
         if (convertView == null){
             holder = new AddressViewHolder();
             root = LayoutInflater.from(context).inflate(R.layout.item_address_manager,null);
-            // The holder fields are filled from their @ViewId annotations. The holder is kept as
+            // The holder fields are filled from their @ViewInject annotations. The holder is kept as
             // the tag so recycled rows skip inflation and injection.
-            AppContainer.viewInjector().inject(holder,root);
+            x.view().inject(holder,root);
             root.setTag(holder);
         }else {
             root = convertView;
@@ -163,17 +163,17 @@ public class AddressListAdapter extends BaseAdapter{
      * 地址项视图容器
      */
     static final class AddressViewHolder {
-        @ViewId(R.ViewIds.tv_name)
+        @ViewInject(R.id.tv_name)
         AppCompatTextView nameView;
-        @ViewId(R.ViewIds.tv_phone)
+        @ViewInject(R.id.tv_phone)
         AppCompatTextView phoneView;
-        @ViewId(R.ViewIds.tv_address)
+        @ViewInject(R.id.tv_address)
         AppCompatTextView addressView;
-        @ViewId(R.ViewIds.rb_set_default)
+        @ViewInject(R.id.rb_set_default)
         AppCompatRadioButton defaultRadio;
-        @ViewId(R.ViewIds.ll_address_edit)
+        @ViewInject(R.id.ll_address_edit)
         LinearLayoutCompat editLayout;
-        @ViewId(R.ViewIds.ll_address_del)
+        @ViewInject(R.id.ll_address_del)
         LinearLayoutCompat delLayout;
     }
 

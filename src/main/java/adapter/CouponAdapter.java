@@ -10,8 +10,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ViewId;
-import app.AppContainer;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.CouponBean;
 import util.StringUtils;
@@ -49,9 +49,9 @@ public class CouponAdapter extends BaseAdapter {
         if(view==null){
             viewHolder=new CouponViewHolder();
             view= LayoutInflater.from(this.context).inflate(R.layout.item_coupon,null);
-            // The injector fills the holder's @ViewId fields from this view; time is injected but
+            // The injector fills the holder's @ViewInject fields from this view; time is injected but
             // never written in getView.
-            AppContainer.viewInjector().inject(viewHolder,view);
+            x.view().inject(viewHolder,view);
             view.setTag(viewHolder);
         }else{
             viewHolder=(CouponViewHolder)view.getTag();
@@ -73,9 +73,9 @@ public class CouponAdapter extends BaseAdapter {
     }
 
     class CouponViewHolder{
-        @ViewId(value = R.id.tv_source)    private TextView source;
-        @ViewId(value = R.id.tv_time)    private TextView time;
-        @ViewId(value = R.id.tv_sum)    private TextView sum;
+        @ViewInject(value = R.id.tv_source)    private TextView source;
+        @ViewInject(value = R.id.tv_time)    private TextView time;
+        @ViewInject(value = R.id.tv_sum)    private TextView sum;
     }
 
 

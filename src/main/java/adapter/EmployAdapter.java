@@ -10,8 +10,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ViewId;
-import app.AppContainer;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.EmployBean;
 
@@ -57,7 +57,7 @@ public class EmployAdapter extends BaseAdapter {
         if(view==null){
             viewHolder=new EmployViewHolder();
             view= LayoutInflater.from(this.context).inflate(R.layout.item_couponuse,null);
-            AppContainer.viewInjector().inject(viewHolder,view);
+            x.view().inject(viewHolder,view);
             view.setTag(viewHolder);
         }else{
             viewHolder=(EmployViewHolder)view.getTag();
@@ -79,9 +79,9 @@ public class EmployAdapter extends BaseAdapter {
         /**
          * Only name and sum are written in getView; source stays as laid out.
          */
-        @ViewId(value = R.id.tv_source)    private TextView source;
-        @ViewId(value = R.id.tv_name)    private TextView name;
-        @ViewId(value = R.id.tv_sum)    private TextView sum;
+        @ViewInject(value = R.id.tv_source)    private TextView source;
+        @ViewInject(value = R.id.tv_name)    private TextView name;
+        @ViewInject(value = R.id.tv_sum)    private TextView sum;
     }
 
 

@@ -12,8 +12,8 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ViewId;
-import app.AppContainer;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.SearchHistoryBean;
 
@@ -67,7 +67,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
             holder = new SearchHistoryViewHolder();
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_search_history, null);
-            AppContainer.viewInjector().inject(holder, convertView);
+            x.view().inject(holder, convertView);
 
             convertView.setTag(holder);
         } else {
@@ -105,7 +105,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
     }
 
     static final class SearchHistoryViewHolder {
-        @ViewId(value = R.id.tv_key)
+        @ViewInject(value = R.id.tv_key)
         AppCompatTextView keyText;
     }
 }

@@ -15,8 +15,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ViewId;
-import app.AppContainer;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.ShopBean;
 import util.StringUtils;
@@ -62,7 +62,7 @@ public class ShopAdapter extends BaseAdapter {
         if(view==null){
             viewHolder=new ShopViewHolder();
             view= LayoutInflater.from(this.context).inflate(R.layout.item_shop,null);
-            AppContainer.viewInjector().inject(viewHolder,view);
+            x.view().inject(viewHolder,view);
             view.setTag(viewHolder);
         }else{
             viewHolder=(ShopViewHolder)view.getTag();
@@ -83,7 +83,7 @@ public class ShopAdapter extends BaseAdapter {
             // Only the first comma-separated URL is loaded, e.g. "a.jpg,b.jpg" loads a.jpg; a
             // blank value gives the one-element array [""].
             String [] urls= StringUtils.isBlank(bean.getImg())?new String[]{""}:bean.getImg().split(",");
-            Picasso.with(context).load(urls[0]).b(400,300).into(viewHolder.image);
+            Picasso.with(context).load(urls[0]).resize(400,300).into(viewHolder.image);
         }
         //set动画
         if(i>lastAnimatedPosition){
@@ -117,9 +117,9 @@ public class ShopAdapter extends BaseAdapter {
         return 0;
     }
     static final class ShopViewHolder{
-        @ViewId(value = R.id.iv_img)    private AppCompatImageView image;
-        @ViewId(value=com.xys.libzxing.R.id.tv_title) private AppCompatTextView title;
-        @ViewId(value=R.id.tv_amount) private AppCompatTextView amount;
-        @ViewId(value=R.id.tv_shop_type) private AppCompatTextView shopType;
+        @ViewInject(value = R.id.iv_img)    private AppCompatImageView image;
+        @ViewInject(value=com.xys.libzxing.R.id.tv_title) private AppCompatTextView title;
+        @ViewInject(value=R.id.tv_amount) private AppCompatTextView amount;
+        @ViewInject(value=R.id.tv_shop_type) private AppCompatTextView shopType;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.ShopBean;
 import util.StringUtils;
@@ -59,13 +59,13 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ShopLi
             String[] imageUrls = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",");
             String imageUrl = imageUrls[0];
             if (!StringUtils.isEmpty(imageUrl)) {
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(imageUrl)
                         .resize(160, 120)
                         .placeholder(R.mipmap.ic_default_adimage)
                         .into(holder.image);
             } else {
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(R.mipmap.ic_default_adimage)
                         .resize(160, 120)
                         .into(holder.image);

@@ -20,8 +20,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ViewId;
-import app.AppContainer;
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.ShopOrderBean;
 import thwy.cust.android.bean.Shop.ShopOrderItemBean;
@@ -78,7 +78,7 @@ public class ShopOrderAdapter extends BaseAdapter {
             holder = new OrderViewHolder();
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_order, null);
-            AppContainer.viewInjector().inject(holder, convertView);
+            x.view().inject(holder, convertView);
 
             convertView.setTag(holder);
         } else {
@@ -294,13 +294,13 @@ public class ShopOrderAdapter extends BaseAdapter {
         if (StringUtils.isEmpty(imgs[0])) {
             Picasso.with(context)
                     .load(R.mipmap.ic_default_adimage)
-                    .b(400, 300)
+                    .resize(400, 300)
                     .into(image);
         } else {
             Picasso.with(context)
-                    .load(imgs[0]).b(400, 300)
-                    .b(R.mipmap.ic_default_adimage)
-                    .a(R.mipmap.loading)
+                    .load(imgs[0]).resize(400, 300)
+                    .error(R.mipmap.ic_default_adimage)
+                    .placeholder(R.mipmap.loading)
                     .into(image);
         }
 
@@ -365,29 +365,29 @@ public class ShopOrderAdapter extends BaseAdapter {
     }
 
     static final class OrderViewHolder {
-        @ViewId(value = R.id.tv_store_name)
+        @ViewInject(value = R.id.tv_store_name)
         AppCompatTextView orderStoreName;
-        @ViewId(value = R.id.tv_order)
+        @ViewInject(value = R.id.tv_order)
         AppCompatTextView orderNumber;
-        @ViewId(value = R.id.tv_order_state)
+        @ViewInject(value = R.id.tv_order_state)
         AppCompatTextView orderState;
-        @ViewId(value = R.id.ll_goods)
+        @ViewInject(value = R.id.ll_goods)
         LinearLayoutCompat goodsContainer;
-        @ViewId(value = R.id.rl_courier)
+        @ViewInject(value = R.id.rl_courier)
         RelativeLayout courierLayout;
-        @ViewId(value = R.id.tv_courier_num)
+        @ViewInject(value = R.id.tv_courier_num)
         AppCompatTextView courierNumber;
-        @ViewId(value = R.id.tv_courier)
+        @ViewInject(value = R.id.tv_courier)
         AppCompatTextView courierName;
-        @ViewId(value = R.id.tv_statis)
+        @ViewInject(value = R.id.tv_statis)
         AppCompatTextView statisText;
-        @ViewId(value = R.id.tv_time)
+        @ViewInject(value = R.id.tv_time)
         AppCompatTextView timeText;
-        @ViewId(value = R.id.btn_mix_l)
+        @ViewInject(value = R.id.btn_mix_l)
         AppCompatButton leftButton;
-        @ViewId(value = R.id.btn_mix_r)
+        @ViewInject(value = R.id.btn_mix_r)
         AppCompatButton rightButton;
-        @ViewId(value = R.id.tv_coupon)
+        @ViewInject(value = R.id.tv_coupon)
         TextView couponText;
     }
 }

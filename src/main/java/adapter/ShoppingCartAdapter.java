@@ -23,8 +23,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppContainer;
-import reflect.TypeToken;
+import org.xutils.x;
+import com.google.gson.reflect.TypeToken;
 import request.RequestCallback;
 import request.ServiceApi;
 import thwy.cust.android.R;
@@ -266,8 +266,8 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
         if (convertView == null){
             convertView = LayoutInflater.from(context).inflate(R.layout.item_group_store,null);
             holder = new GroupViewHolder();
-            holder.selectBox = (AppCompatRadioButton) convertView.findViewById(R.ViewIds.rb_group_store_select);
-            holder.storeName = (AppCompatTextView) convertView.findViewById(R.ViewIds.tv_group_store_name);
+            holder.selectBox = (AppCompatRadioButton) convertView.findViewById(R.id.rb_group_store_select);
+            holder.storeName = (AppCompatTextView) convertView.findViewById(R.id.tv_group_store_name);
             convertView.setTag(holder);
         }else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -329,9 +329,9 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
             if(convertView == null){
                 root = LayoutInflater.from(this.context).inflate(R.layout.item_group_item_shop_cart_pay,null);
                 holder = new PayViewHolder();
-                holder.payButton = (AppCompatButton) root.findViewById(R.ViewIds.btn_to_pay);
-                holder.amountView = (AppCompatTextView) root.findViewById(R.ViewIds.tv_amount);
-                holder.couponView=(TextView)root.findViewById(R.ViewIds.tv_coupon);
+                holder.payButton = (AppCompatButton) root.findViewById(R.id.btn_to_pay);
+                holder.amountView = (AppCompatTextView) root.findViewById(R.id.tv_amount);
+                holder.couponView=(TextView)root.findViewById(R.id.tv_coupon);
                 root.setTag(holder);
             }else {
                 holder = (PayViewHolder) convertView.getTag();
@@ -438,12 +438,12 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                 sliderView.shrink();
                 //提取子项布局中的所有元素
                 holder = new CartItemViewHolder();
-                holder.countEditor = (CountEditerView) root.findViewById(R.ViewIds.cev_count);
-                holder.delHolder = (ViewGroup) root.findViewById(R.ViewIds.del_holder);
-                holder.image = (AppCompatImageView) root.findViewById(R.ViewIds.iv_img);
-                holder.selectBox = (AppCompatRadioButton) root.findViewById(R.ViewIds.rb_item_select);
-                holder.priceView = (AppCompatTextView) root.findViewById(R.ViewIds.tv_amount);
-                holder.sumView = (android.widget.TextView) root.findViewById(R.ViewIds.tv_sum);
+                holder.countEditor = (CountEditerView) root.findViewById(R.id.cev_count);
+                holder.delHolder = (ViewGroup) root.findViewById(R.id.del_holder);
+                holder.image = (AppCompatImageView) root.findViewById(R.id.iv_img);
+                holder.selectBox = (AppCompatRadioButton) root.findViewById(R.id.rb_item_select);
+                holder.priceView = (AppCompatTextView) root.findViewById(R.id.tv_amount);
+                holder.sumView = (android.widget.TextView) root.findViewById(R.id.tv_sum);
                 // This id comes from another library's R class, not the app's R.
                 holder.title = (AppCompatTextView) root.findViewById(com.xys.libzxing.R.id.tv_title);
                 root.setTag(holder);
@@ -471,7 +471,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                         }
 
                         if (!StringUtils.isBlank(thms[0])){
-                            Picasso.with(this.context).load(thms[0]).resize(400,300).b(R.mipmap.ic_default_adimage).into(holder.image);
+                            Picasso.with(this.context).load(thms[0]).resize(400,300).error(R.mipmap.ic_default_adimage).into(holder.image);
                         }else {
                             Picasso.with(this.context).load(R.mipmap.ic_default_adimage).resize(400,300).into(holder.image);
                         }
@@ -727,7 +727,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
             ServiceApi serviceApi = new ServiceApi();
 
             // parseInt throws NumberFormatException if the community corp id is not numeric.
-            AppContainer.httpClient().execute(serviceApi.getCouponBalance(userBean.getId(), item.getBussId(),Integer.parseInt(communityBean.getCorpID())), new RequestCallback<String>() {
+            x.http().post(serviceApi.getCanUseCouponBalance(userBean.getId(), item.getBussId(),Integer.parseInt(communityBean.getCorpID())), new RequestCallback<String>() {
                 @Override
                 protected void onSuccess(String resultString) {
                     super.onSuccess(resultString);
@@ -743,8 +743,8 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                 }
 
                 @Override
-                protected void onFailure(String message) {
-                    super.onFailure(message);
+                protected void onError(String message) {
+                    super.onError(message);
                     // On failure the balance becomes 0, so every pay row shows no discount.
                     couponBalance=0.0;
                 }

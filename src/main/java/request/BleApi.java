@@ -20,7 +20,7 @@ import java.util.Random;
 import java.util.UUID;
 
 @SuppressLint("DefaultLocale")
-public class BleApi {
+public class BleApi extends OneKeyControl {
 
     public static final int RESULT_OK = 0;
     public static final int RESULT_SCAN_TIMEOUT = -1;

@@ -1,178 +1,178 @@
 package request;
 
-import hg.y_2;
+import io.reactivex.Observable;
 
-import ir.ac_2;
-import ir.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
-import kp.f_2;
-import kp.l_2;
-import kp.o_2;
-import kp.r_2;
-import kp.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
 
 public interface RequestApi {
     String SERVICE_PATH = "Service.ashx";
     String FILES_PATH = "Files.ashx";
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceA(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCityList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceB(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> login(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceC(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getVerifyCode(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceD(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> registerUser(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceE(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> updatePassword(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceF(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getIncidentHistory(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceG(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCommunityList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceH(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getBindList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceI(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCommunityInfo(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceJ(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getBuildingList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceK(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getFloorRoomList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceL(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> verifyRoomInfo(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceM(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getBindingUserList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceN(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getIdentityAndBindingCount(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceO(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> unbinding(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceP(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getFeesStatistics(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceQ(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getDebtsFeesList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceR(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getFeesHistoryList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceS(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getIncidentDetail(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceT(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> unbindRoom(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryServiceU(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getUserInfo(@QueryMap Map<String, String> params);
 
-    @l_2
-    @o_2(a = SERVICE_PATH)
-    y_2<String> submitServiceV(@r_2 Map<String, String> params);
+    @Multipart
+    @POST(value = SERVICE_PATH)
+    Observable<String> postRequest(@PartMap Map<String, String> params);
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadFileData(@kp.a_2 ac_2 body);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadImageFiles(@retrofit2.http.Body RequestBody body);
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadFileStream(@kp.a_2 x_2 body);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadFiles(@retrofit2.http.Body MultipartBody body);
 
-    @f_2
-    y_2<String> queryServiceByPath(@kp.x_2 String path, @u_2 Map<String, String> params);
+    @GET
+    Observable<String> getAppUpdateInfo(@retrofit2.http.Url String path, @QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataA(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> saveUserInfo(@QueryMap Map<String, String> params);
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadFileAlt(@kp.a_2 ac_2 body);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadFileAlt(@retrofit2.http.Body RequestBody body);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataB(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> submitIncident(@QueryMap Map<String, String> params);
 
-    @l_2
-    @o_2(a = SERVICE_PATH)
-    y_2<String> submitDataC(@r_2 Map<String, String> params);
+    @Multipart
+    @POST(value = SERVICE_PATH)
+    Observable<String> submitRequest(@PartMap Map<String, String> params);
 
-    @l_2
-    @o_2(a = SERVICE_PATH)
-    y_2<String> submitDataD(@r_2 Map<String, String> params);
+    @Multipart
+    @POST(value = SERVICE_PATH)
+    Observable<String> submitProposal(@PartMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataE(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getNotificationList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataF(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCommunityQqtsList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataG(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCommunitySqzxList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataH(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getNoticeDeskTop(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataI(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> submitServiceQuality(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataJ(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getExpressList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataK(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> receiveExpress(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataL(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> generateAlipayOrder(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataM(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCommunityServiceTel(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataN(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> inviteUser(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataO(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getCommunityServices(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataP(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getIncidentType(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataQ(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getIncidentRegional(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataR(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> generateWeixinOrder(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataS(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> entranceRequest(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataT(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> openDoor(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataU(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getMainPageInfos(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataV(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getChatBarList(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataW(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> agreeInfo(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataX(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> bbsRequest(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataY(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> getVisitorRecord(@QueryMap Map<String, String> params);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> queryDataZ(@u_2 Map<String, String> params);
+    @GET(value = SERVICE_PATH)
+    Observable<String> visitorRequest(@QueryMap Map<String, String> params);
 }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-import app.AppContainer;
+import org.xutils.x;
 import thwy.cust.android.R;
 import util.StringUtils;
 
@@ -37,7 +37,7 @@ public class RequestCallback<ResultType> implements Callback.CommonCallback<Resu
             e.printStackTrace();
             Log.e("data", o.toString());
             BuglyLog.e("JSONException", "" + e.getLocalizedMessage());
-            onError(AppContainer.getContext().getString(R.string.netErr));
+            onError(x.app().getString(R.string.netErr));
         }
     }
 
@@ -51,7 +51,7 @@ public class RequestCallback<ResultType> implements Callback.CommonCallback<Resu
             BuglyLog.e("netErr", "" + throwable.getLocalizedMessage());
             Log.e("netErr", "" + throwable.getLocalizedMessage());
         }
-        onError(AppContainer.getContext().getString(R.string.netErr));
+        onError(x.app().getString(R.string.netErr));
     }
 
     /***
@@ -64,10 +64,10 @@ public class RequestCallback<ResultType> implements Callback.CommonCallback<Resu
 
     @Override
     public void onFinished() {
-        onStart();
+        onFinish();
     }
 
-    protected void onStart() {
+    protected void onFinish() {
 
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.pritario.httpmodel.HttpClient;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -15,8 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.HttpRequest;
-import http.RequestOptions;
+import org.xutils.http.RequestParams;
 
 import util.DateUtils;
 import util.SignUtils;
@@ -1496,7 +1495,7 @@ public class ServiceApi {
         return HttpClient.http().create(RequestApi.class).submitRequest(buildParams("Rental", "RentalNew", attribute, mac));
     }
 
-    public HttpRequest getCanUseCouponBalance(String userId, String packageId, int corpId){
+    public RequestParams getCanUseCouponBalance(String userId, String packageId, int corpId){
         String date = DateUtils.formatNow("yyyyMMdd");
 
         String attribute = "<attributes>"+
@@ -1508,16 +1507,16 @@ public class ServiceApi {
         return buildRequest("Service.ashx","CouponManage", "GetCanUseCouponBalanceInBuss", attribute, SignUtils.sign(attribute+ date + "20170823" + "CouponManage"));
     }
 
-    private HttpRequest buildRequest(String interfaceName, String _class, String command, String attribute, String mac){
-        HttpRequest request = new HttpRequest(SERVICE_URL + interfaceName);
+    private RequestParams buildRequest(String interfaceName, String _class, String command, String attribute, String mac){
+        RequestParams request = new RequestParams(SERVICE_URL + interfaceName);
         request.addParameter("Class",_class);
         request.addParameter("Command",command);
         request.addParameter("Attribute",attribute);
         request.addParameter("Mac",mac);
-        ((RequestOptions) request).setOptionFlag(true);
-        request.setRequestFlag(true);
-        request.setTimeout(10000);
-        request.setInterval(500);
+        request.setMultipart(true);
+        request.setCancelFast(true);
+        request.setConnectTimeout(10000);
+        request.setLoadingUpdateMaxTimeSpan(500);
         return request;
     }
 
@@ -1633,7 +1632,7 @@ public class ServiceApi {
         return HttpClient.http().create(RequestApi.class).postRequest(buildParams("UserAddress", "GetUserAddressIsDefault", attribute, mac));
     }
 
-    public HttpRequest getResourcesList(String typeId, int pageIndex, int pageSize){
+    public RequestParams getResourcesList(String typeId, int pageIndex, int pageSize){
         String date = DateUtils.formatNow("yyyyMMdd");
 
         String attribute = "<attributes>"+
@@ -1646,7 +1645,7 @@ public class ServiceApi {
         return buildRequest("Service.ashx", "ResourcesDetails", "GetResourcesList", attribute, SignUtils.sign(attribute+ date + "20161103" + "ResourcesDetails"));
     }
 
-    public HttpRequest getResourcesEvaluationList(String goodsId, int pageIndex, int pageSize){
+    public RequestParams getResourcesEvaluationList(String goodsId, int pageIndex, int pageSize){
         String date = DateUtils.formatNow("yyyyMMdd");
 
         String attribute = "<attributes>"+
@@ -1659,7 +1658,7 @@ public class ServiceApi {
         return buildRequest("Service.ashx", "ResourcesDetails", "GetResourcesCommodityEvaluationList", attribute, SignUtils.sign(attribute+ date + "20161103" + "ResourcesDetails"));
     }
 
-    public HttpRequest getInformationContactUs(String communityId){
+    public RequestParams getInformationContactUs(String communityId){
         String date = DateUtils.formatNow("yyyyMMdd");
 
         String attribute = "<attributes>"+

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import app.databinding.ActivityAboutBinding;
 import app.databinding.ActivityPostDetailsBinding;
-import databinding.ActivityPostingBinding;
+import app.databinding.PostingBinding;
 import databinding.ActivityPropertyBinding;
 import databinding.ActivityProtocolBinding;
 import databinding.ActivityPublishBinding;
@@ -54,7 +54,7 @@ import app.databinding.CommunityItemBinding;
 import app.databinding.DesignItemBinding;
 import app.databinding.DialogItemBinding;
 import app.databinding.HouseAuditingItemBinding;
-import databinding.ItemHouseBinding;
+import app.databinding.HouseItemBinding2;
 import app.databinding.HouseBuildSelectItemBinding;
 import app.databinding.HouseRemoveItemBinding;
 import app.databinding.HouseStateItemBinding;
@@ -85,9 +85,9 @@ import app.databinding.SelectItemBinding;
 import app.databinding.SmallHintItemBinding;
 import app.databinding.TipsItemBinding;
 import app.databinding.WhiteItemBinding;
-import databinding.LayoutAikaReplyDetailBinding;
-import databinding.ActivityAllworkBinding;
-import databinding.LayoutFragmentIndexBinding;
+import app.databinding.AikaReplyDetailBinding;
+import app.databinding.AllworkBinding;
+import app.databinding.LayoutFragmentIndexBinding;
 import app.databinding.InviteBinding;
 import app.databinding.LeaseHouseDetailBinding;
 import app.databinding.LeaseHouseEntrustBinding;
@@ -121,9 +121,9 @@ import app.databinding.LoginBinding;
 import app.databinding.MainBinding;
 import databinding.ActivityMyPostBinding;
 import app.databinding.NewsActivityBinding;
-import databinding.ActivityNotifyBinding;
+import app.databinding.NotifyBinding;
 import app.databinding.ActivityOpinionBinding;
-import databinding.ActivityParcelBinding;
+import app.databinding.ParcelBinding;
 import app.databinding.ActivityPaymentBinding;
 import app.databinding.PayResultBinding;
 
@@ -207,9 +207,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_allwork_0".equals(tag)) {
-          // ActivityAllworkBinding comes from the databinding package, not from app.databinding
-          // like most classes here, so its import decides which class is built.
-          return new ActivityAllworkBinding(component, view);
+          return new AllworkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_allwork is invalid. Received: " + tag);
       }
@@ -405,9 +403,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_notify_0".equals(tag)) {
-          // ActivityNotifyBinding and ActivityParcelBinding both come from the databinding
-          // package, unlike their neighbours.
-          return new ActivityNotifyBinding(component, view);
+          return new NotifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notify is invalid. Received: " + tag);
       }
@@ -427,7 +423,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_parcel_0".equals(tag)) {
-          return new ActivityParcelBinding(component, view);
+          return new ParcelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_parcel is invalid. Received: " + tag);
       }
@@ -469,9 +465,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_posting_0".equals(tag)) {
-          // The bindings for activity_posting, activity_property, activity_protocol,
-          // activity_publish and activity_qrcode are all imported from the databinding package.
-          return new ActivityPostingBinding(component, view);
+          // The bindings for activity_property, activity_protocol, activity_publish and
+          // activity_qrcode are imported from the databinding package.
+          return new PostingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_posting is invalid. Received: " + tag);
       }
@@ -710,7 +706,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_item_house_0".equals(tag)) {
           // dialog_item_house binds to HouseItemBinding, while item_house binds to
-          // ItemHouseBinding. The two are easy to confuse, so keep each case paired with its own
+          // HouseItemBinding2. The two are easy to confuse, so keep each case paired with its own
           // class.
           return new HouseItemBinding(component, view);
         }
@@ -898,7 +894,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_aika_reply_0".equals(tag)) {
           // item_aika_reply binds to ItemAikaReplyBinding. fragment_aika_reply binds to
           // AikaReplyFragmentBinding, and layout_aika_reply_detail to
-          // LayoutAikaReplyDetailBinding.
+          // AikaReplyDetailBinding.
           return new ItemAikaReplyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_aika_reply is invalid. Received: " + tag);
@@ -962,9 +958,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_house_0".equals(tag)) {
-          // ItemHouseBinding is imported from the databinding package. The other house item
-          // bindings around it come from app.databinding.
-          return new ItemHouseBinding(component, view);
+          return new HouseItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_house is invalid. Received: " + tag);
       }
@@ -1290,10 +1284,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/layout_aika_reply_detail_0".equals(tag)) {
-          // LayoutAikaReplyDetailBinding and LayoutFragmentIndexBinding are imported from the
-          // databinding package and keep the "Layout" prefix. The other layout_ bindings below
-          // drop it.
-          return new LayoutAikaReplyDetailBinding(component, view);
+          return new AikaReplyDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_aika_reply_detail is invalid. Received: " + tag);
       }

@@ -31,24 +31,24 @@ public class ActivityBillInfoBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.rl_title_box, 1);
-        viewIdMap.put(R.ViewIds.tv_title_left, 2);
+        viewIdMap.put(R.id.rl_title_box, 1);
+        viewIdMap.put(R.id.tv_title_left, 2);
         // This id comes from the com.xys.libzxing resource class rather than the app's own. The
         // title view in the layout must use that id to land in slot 3.
-        viewIdMap.put(com.xys.libzxing.R.id_2.tv_title, 3);
-        viewIdMap.put(R.ViewIds.tv_house_addr, 4);
-        viewIdMap.put(R.ViewIds.rl_bill_settlement_box, 5);
-        viewIdMap.put(R.ViewIds.tv_bill_settlement, 6);
-        viewIdMap.put(R.ViewIds.rl_bill_info_box, 7);
-        viewIdMap.put(R.ViewIds.v_split_line, 8);
-        viewIdMap.put(R.ViewIds.tv_bill_amount, 9);
-        viewIdMap.put(R.ViewIds.tv_bill_title, 10);
-        viewIdMap.put(R.ViewIds.tv_bill_content, 11);
-        viewIdMap.put(R.ViewIds.ll_pay_box, 12);
-        viewIdMap.put(R.ViewIds.tv_pay_alipay, 13);
-        viewIdMap.put(R.ViewIds.tv_pay_wchatpay, 14);
-        viewIdMap.put(R.ViewIds.tv_pay_unionpay, 15);
-        viewIdMap.put(R.ViewIds.btn_to_pay, 16);
+        viewIdMap.put(com.xys.libzxing.R.id.tv_title, 3);
+        viewIdMap.put(R.id.tv_house_addr, 4);
+        viewIdMap.put(R.id.rl_bill_settlement_box, 5);
+        viewIdMap.put(R.id.tv_bill_settlement, 6);
+        viewIdMap.put(R.id.rl_bill_info_box, 7);
+        viewIdMap.put(R.id.v_split_line, 8);
+        viewIdMap.put(R.id.tv_bill_amount, 9);
+        viewIdMap.put(R.id.tv_bill_title, 10);
+        viewIdMap.put(R.id.tv_bill_content, 11);
+        viewIdMap.put(R.id.ll_pay_box, 12);
+        viewIdMap.put(R.id.tv_pay_alipay, 13);
+        viewIdMap.put(R.id.tv_pay_wchatpay, 14);
+        viewIdMap.put(R.id.tv_pay_unionpay, 15);
+        viewIdMap.put(R.id.btn_to_pay, 16);
     }
     // views
     @NonNull

@@ -26,13 +26,13 @@ public class ActivityCallerBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tv_title_left, 1);
+        viewIdMap.put(R.id.tv_title_left, 1);
         // The title id is read from the com.xys.libzxing resource class, and slot 2 stays tied to
         // it.
-        viewIdMap.put(com.xys.libzxing.R.id_2.tv_title, 2);
-        viewIdMap.put(R.ViewIds.tv_state, 3);
-        viewIdMap.put(R.ViewIds.rl_view, 4);
-        viewIdMap.put(R.ViewIds.ll_add, 5);
+        viewIdMap.put(com.xys.libzxing.R.id.tv_title, 2);
+        viewIdMap.put(R.id.tv_state, 3);
+        viewIdMap.put(R.id.rl_view, 4);
+        viewIdMap.put(R.id.ll_add, 5);
     }
     // views
     @NonNull

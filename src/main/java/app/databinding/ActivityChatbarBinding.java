@@ -30,13 +30,13 @@ public class ActivityChatbarBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tv_title_left, 1);
+        viewIdMap.put(R.id.tv_title_left, 1);
         // The title id comes from the com.xys.libzxing resource class, not the app's own.
-        viewIdMap.put(com.xys.libzxing.R.id_2.tv_title, 2);
-        viewIdMap.put(R.ViewIds.ml_fresh, 3);
-        viewIdMap.put(R.ViewIds.rl_no_content, 4);
-        viewIdMap.put(R.ViewIds.rl_view, 5);
-        viewIdMap.put(R.ViewIds.fab_type, 6);
+        viewIdMap.put(com.xys.libzxing.R.id.tv_title, 2);
+        viewIdMap.put(R.id.ml_fresh, 3);
+        viewIdMap.put(R.id.rl_no_content, 4);
+        viewIdMap.put(R.id.rl_view, 5);
+        viewIdMap.put(R.id.fab_type, 6);
     }
     // views
     @NonNull

@@ -28,9 +28,9 @@ public class PopSelectCameraBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.btn_to_camera, 1);
-        viewIdMap.put(R.ViewIds.btn_to_select, 2);
-        viewIdMap.put(R.ViewIds.btn_cancel, 3);
+        viewIdMap.put(R.id.btn_to_camera, 1);
+        viewIdMap.put(R.id.btn_to_select, 2);
+        viewIdMap.put(R.id.btn_cancel, 3);
     }
     // views
     @NonNull

@@ -27,7 +27,7 @@ public class RepairTypeSelectItemBinding extends ViewDataBinding {
     static {
         // The value is the slot in the array that mapBindings fills. Slot 0 always holds the root,
         // so the button takes slot 1.
-        sViewsWithIds.put(R.ViewIds.btn_item, 1);
+        sViewsWithIds.put(R.id.btn_item, 1);
     }
     @NonNull
     public final Button button;

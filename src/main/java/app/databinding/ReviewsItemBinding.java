@@ -29,14 +29,14 @@ public class ReviewsItemBinding extends ViewDataBinding {
     static {
         // Slots 1 to 8 follow this order. Each cast in the constructor reads its view from the
         // slot given here, so changing a number here means changing the matching cast.
-        sViewsWithIds.put(R.ViewIds.image_head, 1);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 2);
-        sViewsWithIds.put(R.ViewIds.ll_zan, 3);
-        sViewsWithIds.put(R.ViewIds.tv_zan_review, 4);
-        sViewsWithIds.put(R.ViewIds.tv_content_review, 5);
-        sViewsWithIds.put(R.ViewIds.tv_time_review, 6);
-        sViewsWithIds.put(R.ViewIds.tv_followCount, 7);
-        sViewsWithIds.put(R.ViewIds.tv_delete_review, 8);
+        sViewsWithIds.put(R.id.image_head, 1);
+        sViewsWithIds.put(R.id.tv_nickname, 2);
+        sViewsWithIds.put(R.id.ll_zan, 3);
+        sViewsWithIds.put(R.id.tv_zan_review, 4);
+        sViewsWithIds.put(R.id.tv_content_review, 5);
+        sViewsWithIds.put(R.id.tv_time_review, 6);
+        sViewsWithIds.put(R.id.tv_followCount, 7);
+        sViewsWithIds.put(R.id.tv_delete_review, 8);
     }
     @NonNull
     public final RoundImageView imageHead;

@@ -28,9 +28,9 @@ public class ScheduleItemBinding extends ViewDataBinding {
     static {
         // These are slot numbers in the mapBindings array. Slot 0 is the root, and the constructor
         // casts slot 1 to ImageView and slots 2 and 3 to TextView.
-        sViewsWithIds.put(R.ViewIds.im_phone, 1);
-        sViewsWithIds.put(R.ViewIds.tv_info, 2);
-        sViewsWithIds.put(R.ViewIds.tv_date, 3);
+        sViewsWithIds.put(R.id.im_phone, 1);
+        sViewsWithIds.put(R.id.tv_info, 2);
+        sViewsWithIds.put(R.id.tv_date, 3);
     }
     @NonNull
     public final ImageView imPhone;

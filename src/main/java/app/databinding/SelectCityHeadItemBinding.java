@@ -26,7 +26,7 @@ public class SelectCityHeadItemBinding extends ViewDataBinding {
     static {
         // The category text view sits in slot 1 of the bindings array, after the root in slot 0.
         // The constructor reads slot 1 as a TextView.
-        sViewsWithIds.put(R.ViewIds.tv_catagory, 1);
+        sViewsWithIds.put(R.id.tv_catagory, 1);
     }
     @NonNull
     private final LinearLayout root;

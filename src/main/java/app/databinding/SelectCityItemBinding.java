@@ -25,7 +25,7 @@ public class SelectCityItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The value 1 is the array slot for the city-name view. Slot 0 belongs to the root.
-        sViewsWithIds.put(R.ViewIds.tv_city_name, 1);
+        sViewsWithIds.put(R.id.tv_city_name, 1);
     }
     @NonNull
     private final LinearLayout root;

@@ -26,8 +26,8 @@ public class SelectItemBinding extends ViewDataBinding {
     static {
         // Slot numbers for mapBindings. Note that the id tag goes into tvTag (slot 1) and the id
         // name goes into tvName (slot 2).
-        sViewsWithIds.put(R.ViewIds.tag, 1);
-        sViewsWithIds.put(R.ViewIds.name, 2);
+        sViewsWithIds.put(R.id.tag, 1);
+        sViewsWithIds.put(R.id.name, 2);
     }
     @NonNull
     private final LinearLayout root;

@@ -25,11 +25,11 @@ public class SmallHintItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.ll_view, 1);
+        sViewsWithIds.put(R.id.ll_view, 1);
         // The title id comes from com.xys.libzxing.R rather than the app's own id class. The title
         // view in the layout must therefore carry that id for slot 2 to be filled.
         sViewsWithIds.put(com.xys.libzxing.R.id.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_data, 3);
+        sViewsWithIds.put(R.id.tv_data, 3);
     }
     @NonNull
     public final LinearLayout llView;

@@ -36,35 +36,35 @@ public class StoreHomeBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.iv_back, 1);
-        viewIdMap.put(R.ViewIds.linearLayout3, 2);
-        viewIdMap.put(R.ViewIds.linearLayout2, 3);
-        viewIdMap.put(R.ViewIds.iv_head, 4);
-        viewIdMap.put(R.ViewIds.tv_store_name, 5);
-        viewIdMap.put(R.ViewIds.tv_store_eval, 6);
-        viewIdMap.put(R.ViewIds.rl_all, 7);
-        viewIdMap.put(R.ViewIds.tv_all, 8);
-        viewIdMap.put(R.ViewIds.line_all, 9);
-        viewIdMap.put(R.ViewIds.rl_contact, 10);
-        viewIdMap.put(R.ViewIds.tv_contact, 11);
-        viewIdMap.put(R.ViewIds.line_contact, 12);
-        viewIdMap.put(R.ViewIds.rl_evaluation, 13);
-        viewIdMap.put(R.ViewIds.line_evaluation, 14);
-        viewIdMap.put(R.ViewIds.tv_evaluation, 15);
-        viewIdMap.put(R.ViewIds.rv_goods, 16);
-        viewIdMap.put(R.ViewIds.ll_contact, 17);
-        viewIdMap.put(R.ViewIds.imageView7, 18);
-        viewIdMap.put(R.ViewIds.iv_company_call, 19);
-        viewIdMap.put(R.ViewIds.tv_work_phone, 20);
-        viewIdMap.put(R.ViewIds.imageView7, 21);
-        viewIdMap.put(R.ViewIds.iv_mobile_call, 22);
-        viewIdMap.put(R.ViewIds.tv_mobile_phone, 23);
-        viewIdMap.put(R.ViewIds.imageView7, 24);
-        viewIdMap.put(R.ViewIds.tv_wchat, 25);
-        viewIdMap.put(R.ViewIds.imageView7, 26);
-        viewIdMap.put(R.ViewIds.imageView6, 27);
-        viewIdMap.put(R.ViewIds.tv_address, 28);
-        viewIdMap.put(R.ViewIds.lv_evaluation, 29);
+        viewIdMap.put(R.id.iv_back, 1);
+        viewIdMap.put(R.id.linearLayout3, 2);
+        viewIdMap.put(R.id.linearLayout2, 3);
+        viewIdMap.put(R.id.iv_head, 4);
+        viewIdMap.put(R.id.tv_store_name, 5);
+        viewIdMap.put(R.id.tv_store_eval, 6);
+        viewIdMap.put(R.id.rl_all, 7);
+        viewIdMap.put(R.id.tv_all, 8);
+        viewIdMap.put(R.id.line_all, 9);
+        viewIdMap.put(R.id.rl_contact, 10);
+        viewIdMap.put(R.id.tv_contact, 11);
+        viewIdMap.put(R.id.line_contact, 12);
+        viewIdMap.put(R.id.rl_evaluation, 13);
+        viewIdMap.put(R.id.line_evaluation, 14);
+        viewIdMap.put(R.id.tv_evaluation, 15);
+        viewIdMap.put(R.id.rv_goods, 16);
+        viewIdMap.put(R.id.ll_contact, 17);
+        viewIdMap.put(R.id.imageView7, 18);
+        viewIdMap.put(R.id.iv_company_call, 19);
+        viewIdMap.put(R.id.tv_work_phone, 20);
+        viewIdMap.put(R.id.imageView7, 21);
+        viewIdMap.put(R.id.iv_mobile_call, 22);
+        viewIdMap.put(R.id.tv_mobile_phone, 23);
+        viewIdMap.put(R.id.imageView7, 24);
+        viewIdMap.put(R.id.tv_wchat, 25);
+        viewIdMap.put(R.id.imageView7, 26);
+        viewIdMap.put(R.id.imageView6, 27);
+        viewIdMap.put(R.id.tv_address, 28);
+        viewIdMap.put(R.id.lv_evaluation, 29);
     }
     // views
     @NonNull

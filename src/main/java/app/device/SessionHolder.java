@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import ak.LogUtil;
+import app.log.Logger;
 
 public class SessionHolder {
 
@@ -17,7 +17,7 @@ public class SessionHolder {
      * Logs the cached text on every read. peekCachedText returns the same value without logging.
      */
     public static String getCachedText() {
-        LogUtil.log(cachedText);
+        Logger.debug(cachedText);
         return cachedText;
     }
 

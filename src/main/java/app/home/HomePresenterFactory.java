@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import thwy.cust.android.model.User.UserModel;
 
-public final class HomePresenterFactory implements hd.e_2<HomePresenterImpl> {
-  private final Provider<HomeContract.View2> view;
+public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenterImpl> {
+  private final Provider<IndexContract.View2> view;
 
   private final Provider<UserModel> userModelProvider;
 
-  public HomePresenterFactory(Provider<HomeContract.View2> view, Provider<UserModel> userModel) {
+  public HomePresenterFactory(Provider<IndexContract.View2> view, Provider<UserModel> userModel) {
     this.view = view;
     this.userModelProvider = userModel;
   }
@@ -23,7 +23,7 @@ public final class HomePresenterFactory implements hd.e_2<HomePresenterImpl> {
     return new HomePresenterImpl(view.get(), userModelProvider.get());
   }
 
-  public static hd.e_2<HomePresenterImpl> create(Provider<HomeContract.View2> view, Provider<UserModel> userModel) {
+  public static dagger.internal.Factory<HomePresenterImpl> create(Provider<IndexContract.View2> view, Provider<UserModel> userModel) {
     return new HomePresenterFactory(view, userModel);
   }
 

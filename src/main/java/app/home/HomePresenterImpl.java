@@ -23,8 +23,8 @@ import util.StringUtils;
  * Presenter for the home screen. It keeps the latest notices, reminds, manager phone and door
  * person code between view callbacks.
  */
-public class HomePresenterImpl implements HomeContract.Presenter {
-    private HomeContract.View2 view;
+public class HomePresenterImpl implements IndexContract.Presenter {
+    private IndexContract.View2 view;
 
     private UserModel userModel;
     private List<NotifyInfoBean> notifyInfos;
@@ -33,7 +33,7 @@ public class HomePresenterImpl implements HomeContract.Presenter {
     private List<RemindBean> reminds;
 
     @Inject
-    public HomePresenterImpl(HomeContract.View2 view, UserModel userModel) {
+    public HomePresenterImpl(IndexContract.View2 view, UserModel userModel) {
         this.view = view;
         this.userModel = userModel;
 
@@ -248,8 +248,8 @@ public class HomePresenterImpl implements HomeContract.Presenter {
     @Override
     public void onAddResult(String result) {
         Gson gson = new Gson();
-        List<HousesBean> houses = gson.fromJson(result, new ct.a_2<List<HousesBean>>() {
-        }.b());
+        List<HousesBean> houses = gson.fromJson(result, new com.google.gson.reflect.TypeToken<List<HousesBean>>() {
+        }.getType());
 
         // Only the first parsed house is used. An empty or null list, or a null first entry,
         // clears every stored house.

@@ -333,7 +333,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     public void loadMainPage(String houseId) {
         // On success the response's string form is parsed as a MainPageInfoBean. Otherwise the
         // response text is shown as the message.
-        addRequest(new ServiceApi().getMainPageInfos(houseId), new BaseObserver() {
+        addRequest2(new ServiceApi().getMainPageInfos(houseId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object data) {
                 super.onSuccess(isSuccess, data);
@@ -367,7 +367,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
     @Override
     public void loadNeighbourList(String key, String kindId, int pageIndex, int pageSize, int type) {
-        addRequest(new ServiceApi().getChatBarList(key,kindId, pageIndex,pageSize), new BaseObserver() {
+        addRequest2(new ServiceApi().getChatBarList(key,kindId, pageIndex,pageSize), new BaseObserver() {
             @Override
             protected void onStart() {
             }
@@ -402,7 +402,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     public void addVisitor(String houseId, int agree, String infoId) {
         // Sends infoId, houseId and agree in that order. The result is not passed back to the
         // presenter.
-        addRequest(new ServiceApi().agreeInfo(infoId,houseId,agree), new BaseObserver() {
+        addRequest2(new ServiceApi().agreeInfo(infoId,houseId,agree), new BaseObserver() {
             @Override
             protected void onStart() {
 
@@ -448,7 +448,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
     @Override
     public void loadOpenRecords(String houseId, String userId) {
-        addRequest(new ServiceApi().getDoorCardList(houseId,userId), new BaseObserver() {
+        addRequest2(new ServiceApi().getDoorCardList(houseId,userId), new BaseObserver() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
@@ -479,7 +479,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
     @Override
     public void showResultDialog(String houseId, String vSex, String vName) {
-        addRequest(new ServiceApi().getVisitorQrCode(houseId,vSex,vName), new BaseObserver() {
+        addRequest2(new ServiceApi().getVisitorQrCode(houseId,vSex,vName), new BaseObserver() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
@@ -574,7 +574,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
     @Override
     public void loadUserList(String key, String kind) {
-        addRequest(new ServiceApi().getCommunityServiceTel(key,kind), new BaseObserver() {
+        addRequest2(new ServiceApi().getCommunityServiceTel(key,kind), new BaseObserver() {
             @Override
             protected void onStart() {
 
@@ -625,7 +625,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
     @Override
     public void submitFeedback(String contactId, String remainder, String houseId) {
-        addRequest(new ServiceApi().getBindingRoomList(contactId, remainder,houseId), new BaseObserver() {
+        addRequest2(new ServiceApi().getBindingRoomList(contactId, remainder,houseId), new BaseObserver() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);

@@ -23,7 +23,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,8 +274,8 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
                 if (success) {
                     Gson gson = new Gson();
                     // The result is turned into text and then parsed again into a typed list.
-                    List<CityBean> list = gson.fromJson(resultObj.toString(), new a_2<List<CityBean>>() {
-                    }.b());
+                    List<CityBean> list = gson.fromJson(resultObj.toString(), new TypeToken<List<CityBean>>() {
+                    }.getType());
                     presenter.onCitiesLoaded(list);
                 }
 
@@ -341,8 +341,8 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
 
                 if (success) {
                     Gson gson = new Gson();
-                    List<CommunityBean> list = gson.fromJson(resultObj.toString(), new a_2<List<CommunityBean>>() {
-                    }.b());
+                    List<CommunityBean> list = gson.fromJson(resultObj.toString(), new TypeToken<List<CommunityBean>>() {
+                    }.getType());
                     presenter.onCommunitiesLoaded(list);
                 }
 
@@ -569,8 +569,8 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
 
             @Override
             protected void onFinish() {
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
                 ((MainActivity) getActivity()).setProgressVisible(false);
             }
 
@@ -578,8 +578,8 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
             protected void onSuccess(boolean success, Object resultObj) {
                 if (success) {
                     Gson gson = new Gson();
-                    List<LeaseHouseInfoBean> list = gson.fromJson(resultObj.toString(), new a_2<List<LeaseHouseInfoBean>>() {
-                    }.b());
+                    List<LeaseHouseInfoBean> list = gson.fromJson(resultObj.toString(), new TypeToken<List<LeaseHouseInfoBean>>() {
+                    }.getType());
                     presenter.onHousesLoaded(list);
                 } else {
                     // An unsuccessful response is passed on as null, so the presenter still

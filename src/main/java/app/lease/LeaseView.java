@@ -78,6 +78,10 @@ public interface LeaseView {
 
     void clearList();
 
+    void clearList2();
+
+    void openSearch2();
+
     /**
      * sortId, area, tabType and nextPage are ints, while the city, district and price filters are
      * strings.

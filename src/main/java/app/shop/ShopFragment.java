@@ -21,7 +21,7 @@ import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 import com.youth.banner.transformer.StackTransformer;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,9 +34,9 @@ import adapter.ShopListAdapter;
 
 import app.databinding.FragmentShopBinding;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import request.ServiceApi;
 
@@ -267,8 +267,8 @@ public class ShopFragment extends BaseFragment
                     @Override
                     protected void onSuccess(boolean isSuccess, Object t) {
                         if (isSuccess) {
-                            List<ShopTypeBean> list = new Gson().fromJson(t.toString(), new a_2<List<ShopTypeBean>>() {
-                            }.b());
+                            List<ShopTypeBean> list = new Gson().fromJson(t.toString(), new TypeToken<List<ShopTypeBean>>() {
+                            }.getType());
                             presenter.onTypesLoaded(list);
                         }
                     }
@@ -297,8 +297,8 @@ public class ShopFragment extends BaseFragment
                     protected void onSuccess(boolean isSuccess, Object t) {
                         if (isSuccess) {
                             Log.e("查看二级分类别表", t.toString());
-                            List<ShopTypeBean> list = new Gson().fromJson(t.toString(), new a_2<List<ShopTypeBean>>() {
-                            }.b());
+                            List<ShopTypeBean> list = new Gson().fromJson(t.toString(), new TypeToken<List<ShopTypeBean>>() {
+                            }.getType());
                             presenter.onCommunityTypesLoaded(list);
                         }
                     }
@@ -340,7 +340,7 @@ public class ShopFragment extends BaseFragment
     @Override
     public void stopRefreshing() {
         binding.smart.finishRefresh();
-        binding.smart.finishLoadMore();
+        binding.smart.finishLoadmore();
     }
 
     /**
@@ -468,14 +468,14 @@ public class ShopFragment extends BaseFragment
     public void setupRefreshListener() {
         // Load-more asks checkHasMore first. When that returns false it has already shown the
         // message and stopped the indicators, so nothing else is needed here.
-        binding.smart.setRefreshListener(new RefreshListener() {
+        binding.smart.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 if (presenter.checkHasMore()) {
                     presenter.loadMore();
                 }
@@ -544,8 +544,8 @@ public class ShopFragment extends BaseFragment
                         super.onSuccess(isSuccess, t);
                         if (isSuccess) {
                             List<ShopBannerInfoBean> banners = new Gson().fromJson(
-                                    t.toString(), new a_2<List<ShopBannerInfoBean>>() {
-                                    }.b());
+                                    t.toString(), new TypeToken<List<ShopBannerInfoBean>>() {
+                                    }.getType());
                             presenter.onBannersLoaded(banners);
                         }
                     }
@@ -610,8 +610,8 @@ public class ShopFragment extends BaseFragment
                                 JSONObject object = new JSONObject(t.toString());
                                 int pageCount = object.getInt("PageCount");
                                 List<ShopBean> list = new Gson().fromJson(t.toString(),
-                                        new a_2<List<ShopBean>>() {
-                                        }.b());
+                                        new TypeToken<List<ShopBean>>() {
+                                        }.getType());
                                 presenter.onShopsLoaded(list, pageCount);
                             } catch (JSONException e) {
                                 showMsg("网络异常");
@@ -621,7 +621,7 @@ public class ShopFragment extends BaseFragment
 
                     @Override
                     protected void onFinish() {
-                        binding.smart.finishLoadMore();
+                        binding.smart.finishLoadmore();
                         binding.smart.finishRefresh();
                     }
 

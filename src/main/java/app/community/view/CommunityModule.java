@@ -1,9 +1,9 @@
 package app.community.view;
 
-import hc.h_2;
-import hc.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class CommunityModule implements CommunityNotifyContract.CommunityEmptyContract {
 
     private CommunityNotifyContract.NotifyView view;
@@ -12,7 +12,7 @@ public class CommunityModule implements CommunityNotifyContract.CommunityEmptyCo
         this.view = view;
     }
 
-    @i_2
+    @Provides
     public CommunityNotifyContract.NotifyView provideNotifyView(){
         return view;
 

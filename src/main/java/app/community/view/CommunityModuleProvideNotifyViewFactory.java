@@ -1,12 +1,12 @@
 package app.community.view;
 
-import hd.e_2;
-import hd.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again, which returns the one view it holds.
  */
-public final class CommunityModuleProvideNotifyViewFactory implements e_2<CommunityNotifyContract.NotifyView> {
+public final class CommunityModuleProvideNotifyViewFactory implements Factory<CommunityNotifyContract.NotifyView> {
   private final CommunityModule module;
 
   public CommunityModuleProvideNotifyViewFactory(CommunityModule module) {
@@ -19,7 +19,7 @@ public final class CommunityModuleProvideNotifyViewFactory implements e_2<Commun
   }
 
   public CommunityNotifyContract.NotifyView provideNotifyView() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         module.provideNotifyView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -27,7 +27,7 @@ public final class CommunityModuleProvideNotifyViewFactory implements e_2<Commun
   /**
    * Every call returns a new factory; factories share nothing except the module.
    */
-  public static e_2<CommunityNotifyContract.NotifyView> create(CommunityModule module) {
+  public static Factory<CommunityNotifyContract.NotifyView> create(CommunityModule module) {
     return new CommunityModuleProvideNotifyViewFactory(module);
   }
 }

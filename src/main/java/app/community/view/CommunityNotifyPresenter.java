@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import com.google.gson.Gson;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.bean.Community.NotifyInfoBean;
 import thwy.cust.android.bean.Select.CommunityBean;
@@ -93,7 +93,7 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
     public void onNotifiesLoaded(String json) {
         Gson gson = new Gson();
         List<NotifyInfoBean> list = gson.fromJson(json,
-                new a_2<List<NotifyInfoBean>>() {}.b());
+                new TypeToken<List<NotifyInfoBean>>() {}.getType());
         //假如回调数据为空，就新建一个数据
         if(list == null){
             list = new ArrayList<>();

@@ -2,7 +2,7 @@ package app.community.view;
 
 import javax.inject.Provider;
 
-import hd.e_2;
+import dagger.internal.Factory;
 
 import thwy.cust.android.model.User.UserModel;
 
@@ -10,7 +10,7 @@ import thwy.cust.android.model.User.UserModel;
  * This factory is unscoped: every get() builds a new presenter, reading the view and user model
  * from their providers at that moment.
  */
-public final class CommunityNotifyPresenterFactory implements e_2<CommunityNotifyPresenter> {
+public final class CommunityNotifyPresenterFactory implements Factory<CommunityNotifyPresenter> {
   private final Provider<CommunityNotifyContract.NotifyView> viewProvider;
   private final Provider<UserModel> userProvider;
 
@@ -30,7 +30,7 @@ public final class CommunityNotifyPresenterFactory implements e_2<CommunityNotif
     return new CommunityNotifyPresenter(viewProvider.get(), userProvider.get());
   }
 
-  public static e_2<CommunityNotifyPresenter> create(
+  public static Factory<CommunityNotifyPresenter> create(
       Provider<CommunityNotifyContract.NotifyView> viewProvider,
       Provider<UserModel> userProvider) {
     return new CommunityNotifyPresenterFactory(viewProvider, userProvider);

@@ -1,6 +1,6 @@
 package app.community.view;
 
-import hd.m_2;
+import dagger.internal.Preconditions;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
@@ -29,7 +29,7 @@ public final class DaggerCommunityComponent implements CommunityComponent {
   @Override
   public CommunityNotifyPresenter getNotifyPresenter() {
     return new CommunityNotifyPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             communityModule.provideNotifyView(),
             "Cannot return null from a non-@Nullable @Provides method"),
         new UserModel());
@@ -58,17 +58,17 @@ public final class DaggerCommunityComponent implements CommunityComponent {
 
     @Deprecated
     public Builder setBaseComponent(ActivityModule activityModule) {
-      m_2.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setCommunityModule(CommunityModule communityModule) {
-      this.communityModule = m_2.a(communityModule);
+      this.communityModule = Preconditions.checkNotNull(communityModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = m_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -89,7 +89,7 @@ public class HousePresentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (!StringUtils.isBlank(bean.getUserPic())) {
                 Picasso.with(context)
                         .load(bean.getUserPic())
-                        .b(R.mipmap.my_head)
+                        .error(R.mipmap.my_head)
                         .into(binding.imHeadPortrait);
             }
             binding.tvUsername.setText(bean.getName());

@@ -133,7 +133,7 @@ public class HouseUserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (!StringUtils.isBlank(bean.getUserPic())) {
                 Picasso.with(context)
                         .load(bean.getUserPic())
-                        .b(R.mipmap.my_head)
+                        .error(R.mipmap.my_head)
                         .into(binding.imSwipePortrait);
             }
             binding.tvSwipeUsername.setText(bean.getName());

@@ -3,9 +3,9 @@ package com.pritario.httpmodel.base;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import hg.ae_2;
+import io.reactivex.Observer;
 
-import hl.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -13,14 +13,14 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-public abstract class BaseObserver implements ae_2<String> {
+public abstract class BaseObserver implements Observer<String> {
 
     protected BaseObserver() {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
-        if (!d.b()) {
+    public void onSubscribe(Disposable d) {
+        if (!d.isDisposed()) {
             onStart();
         }
     }

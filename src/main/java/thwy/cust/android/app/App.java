@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.pritario.httpmodel.HttpApp;
 
+import org.xutils.x;
+
 import thwy.cust.android.model.DBManager;
 import thwy.cust.android.ui.Base.AppComponent;
 import thwy.cust.android.ui.Base.AppModule;
@@ -23,6 +25,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         HttpApp.init(this);
+        x.Ext.init(this);
         appComponent = DaggerAppComponent.builder().module(new AppModule(this)).build();
     }
 

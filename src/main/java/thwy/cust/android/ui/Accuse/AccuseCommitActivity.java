@@ -302,11 +302,11 @@ public class AccuseCommitActivity extends BaseActivity implements ImagePickerAda
 
     @Override
     public void toSelectView(int requestCode) {
-        me.nereo.multi_image_selector.b_2.a()
-                .a(false)
-                .a(4 - binding.rvPic.getAdapter().getItemCount())
-                .c()
-                .a(this, requestCode);
+        me.nereo.multi_image_selector.MultiImageSelector.create()
+                .showCamera(false)
+                .count(4 - binding.rvPic.getAdapter().getItemCount())
+                .multi()
+                .start(this, requestCode);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Exposes the activity bound in ActivityModule, under ActivityScope.
  */
-@hc.d_2(a = ActivityModule.class)
+@dagger.Component(modules = ActivityModule.class)
 @ActivityScope
 public interface ActivityComponent {
 

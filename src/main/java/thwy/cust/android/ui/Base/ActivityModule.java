@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Holds the activity it was built with. provideActivity returns that same instance.
  */
-@hc.h_2
+@dagger.Module
 public class ActivityModule {
 
     private final Activity activity;
@@ -14,7 +14,7 @@ public class ActivityModule {
         this.activity = activity;
     }
 
-    @hc.i_2
+    @dagger.Provides
     @ActivityScope
     public Activity provideActivity() {
         return activity;

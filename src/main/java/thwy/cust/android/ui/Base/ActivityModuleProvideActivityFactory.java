@@ -6,7 +6,7 @@ import android.app.Activity;
  * Each get() returns the activity held by module. That value is checked against the non-null
  * message.
  */
-public final class ActivityModuleProvideActivityFactory implements hd.e_2<Activity> {
+public final class ActivityModuleProvideActivityFactory implements dagger.internal.Factory<Activity> {
     private final ActivityModule module;
 
     public ActivityModuleProvideActivityFactory(ActivityModule module) {
@@ -19,10 +19,10 @@ public final class ActivityModuleProvideActivityFactory implements hd.e_2<Activi
     }
 
     public Activity provideActivity() {
-        return hd.m_2.a(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static hd.e_2<Activity> create(ActivityModule module) {
+    public static dagger.internal.Factory<Activity> create(ActivityModule module) {
         return new ActivityModuleProvideActivityFactory(module);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 /**
  * Exposes the context and the ServiceApi bound in AppModule, both singleton-scoped.
  */
-@hc.d_2(a = AppModule.class)
+@dagger.Component(modules = AppModule.class)
 @Singleton
 public interface AppComponent {
 

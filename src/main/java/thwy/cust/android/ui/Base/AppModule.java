@@ -6,7 +6,7 @@ import request.ServiceApi;
 
 import javax.inject.Singleton;
 
-@hc.h_2
+@dagger.Module
 public class AppModule {
 
     private Context context;
@@ -15,13 +15,13 @@ public class AppModule {
         this.context = context;
     }
 
-    @hc.i_2
+    @dagger.Provides
     @Singleton
     public Context provideContext() {
         return context;
     }
 
-    @hc.i_2
+    @dagger.Provides
     @Singleton
     public ServiceApi provideService() {
         return new ServiceApi();

@@ -6,7 +6,7 @@ import android.content.Context;
  * Each get() returns the context held by module. That value is checked against the non-null
  * message.
  */
-public final class AppModuleProvideContextFactory implements hd.e_2<Context> {
+public final class AppModuleProvideContextFactory implements dagger.internal.Factory<Context> {
     private final AppModule module;
 
     public AppModuleProvideContextFactory(AppModule module) {
@@ -19,10 +19,10 @@ public final class AppModuleProvideContextFactory implements hd.e_2<Context> {
     }
 
     public Context provideContext() {
-        return hd.m_2.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static hd.e_2<Context> create(AppModule module) {
+    public static dagger.internal.Factory<Context> create(AppModule module) {
         return new AppModuleProvideContextFactory(module);
     }
 

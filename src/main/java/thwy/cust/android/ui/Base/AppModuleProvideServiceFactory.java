@@ -6,7 +6,7 @@ import request.ServiceApi;
  * Each get() reaches module.provideService(), which builds a new ServiceApi. The result is checked
  * against the non-null message.
  */
-public final class AppModuleProvideServiceFactory implements hd.e_2<ServiceApi> {
+public final class AppModuleProvideServiceFactory implements dagger.internal.Factory<ServiceApi> {
     private final AppModule module;
 
     public AppModuleProvideServiceFactory(AppModule module) {
@@ -19,10 +19,10 @@ public final class AppModuleProvideServiceFactory implements hd.e_2<ServiceApi> 
     }
 
     public ServiceApi provideService() {
-        return hd.m_2.a(module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static hd.e_2<ServiceApi> create(AppModule module) {
+    public static dagger.internal.Factory<ServiceApi> create(AppModule module) {
         return new AppModuleProvideServiceFactory(module);
     }
 

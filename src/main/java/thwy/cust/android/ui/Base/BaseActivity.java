@@ -31,7 +31,7 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import hg.y_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +50,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     protected IWXAPI wxApi;
     protected ViewGroup rootView;
     protected View progressView;
-    public final hl.b_2 subscription = new hl.b_2();//管理RXJava请求生命周期,注销所有请求,防止内存泄露
+    public final io.reactivex.disposables.CompositeDisposable subscription = new io.reactivex.disposables.CompositeDisposable();//管理RXJava请求生命周期,注销所有请求,防止内存泄露
     /**
      * Every share outcome is reported only as a short toast. Platform and error codes are ignored.
      */
@@ -101,11 +101,11 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
     @Override
     public void showMsg(final String msg) {
-        hg.k_2.a_(msg)
-                .c(hj.a_2.a())
-                .k(new hn.g_2<String>() {
+        io.reactivex.Flowable.just(msg)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
-                    public void a(String propertyValueHolder) throws Exception {
+                    public void accept(String propertyValueHolder) throws Exception {
                         // Uses the application context, so the toast keeps no reference to this
                         // activity.
                         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
@@ -117,7 +117,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
      * Same check as hasPermission.
      */
     public boolean checkPermission(String permission) {
-        return new em.b_2(this).a(permission);
+        return new com.tbruyelle.rxpermissions2.RxPermissions(this).isGranted(permission);
     }
 
     protected void setupProgressView() {
@@ -146,11 +146,11 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
     @Override
     public void setProgressVisible(boolean visible) {
-        hg.k_2.a_(visible)
-                .c(hj.a_2.a())
-                .k(new hn.g_2<Boolean>() {
+        io.reactivex.Flowable.just(visible)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
-                    public void a(final Boolean visible) throws Exception {
+                    public void accept(final Boolean visible) throws Exception {
                         if (progressView != null) {
                             // The duration comes from the platform's short animation setting.
                             int animationTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -212,33 +212,33 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
     /**
      * Each event, including the disposable, goes to the matching BaseObserver method. The handle
-     * goes into subscription, which onDestroy calls c() on.
+     * goes into subscription, which onDestroy calls clear() on.
      */
-    public void addRequest(y_2<String> observable, final BaseObserver observer) {
-        subscription.a(observable
-                .c(ii.a_2.b())
-                .a(hj.a_2.a())
-                .a(new hn.g_2<String>() {
+    public void addRequest(Observable<String> observable, final BaseObserver observer) {
+        subscription.add(observable
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                         @Override
-                        public void a(String t) throws Exception {
+                        public void accept(String t) throws Exception {
                             observer.onNext(t);
                         }
                     },
-                    new hn.g_2<Throwable>() {
+                    new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             observer.onError(throwable);
                         }
                     },
-                    new hn.a_2() {
+                    new io.reactivex.functions.Action() {
                         @Override
-                        public void a() throws Exception {
+                        public void run() throws Exception {
                             observer.onComplete();
                         }
                     },
-                    new hn.g_2<hl.c_2>() {
+                    new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public void a(hl.c_2 disposable) throws Exception {
+                        public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             observer.onSubscribe(disposable);
                         }
                     }));
@@ -248,31 +248,31 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     /**
      * Same as the BaseObserver overload, for BaseObserver2.
      */
-    public void addRequest(y_2<String> observable, final BaseObserver2 observer) {
-        subscription.a(observable
-                .c(ii.a_2.b())
-                .a(hj.a_2.a())
-                .a(new hn.g_2<String>() {
+    public void addRequest(Observable<String> observable, final BaseObserver2 observer) {
+        subscription.add(observable
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                        @Override
-                       public void a(String t) throws Exception {
+                       public void accept(String t) throws Exception {
                            observer.onNext(t);
                        }
                    },
-                    new hn.g_2<Throwable>() {
+                    new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             observer.onError(throwable);
                         }
                     },
-                    new hn.a_2() {
+                    new io.reactivex.functions.Action() {
                         @Override
-                        public void a() throws Exception {
+                        public void run() throws Exception {
                             observer.onComplete();
                         }
                     },
-                    new hn.g_2<hl.c_2>() {
+                    new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public void a(hl.c_2 disposable) throws Exception {
+                        public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             observer.onSubscribe(disposable);
                         }
                     }));
@@ -287,22 +287,22 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
      * run and post differ only in the scheduler argument. Neither handle is kept in subscription.
      */
     public void run(final Runnable runnable) {
-        hg.k_2.a_(runnable)
-                .a(ii.a_2.d())
-                .k(new hn.g_2<Runnable>() {
+        io.reactivex.Flowable.just(runnable)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(new io.reactivex.functions.Consumer<Runnable>() {
                     @Override
-                    public void a(Runnable runnable) throws Exception {
+                    public void accept(Runnable runnable) throws Exception {
                         runnable.run();
                     }
                 });
     }
 
     public void post(final Runnable runnable) {
-        hg.k_2.a_(runnable)
-                .a(hj.a_2.a())
-                .k(new hn.g_2<Runnable>() {
+        io.reactivex.Flowable.just(runnable)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Runnable>() {
                     @Override
-                    public void a(Runnable runnable) throws Exception {
+                    public void accept(Runnable runnable) throws Exception {
                         runnable.run();
                     }
                 });
@@ -313,11 +313,11 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
      * is not kept in subscription.
      */
     public void postDelayed(final Runnable runnable, long delay) {
-        hg.k_2.b(delay, TimeUnit.MILLISECONDS)
-                .a(hj.a_2.a())
-                .k(new hn.g_2<Long>() {
+        io.reactivex.Flowable.timer(delay, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         runnable.run();
                     }
                 });
@@ -331,22 +331,22 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscription.c();
+        subscription.clear();
         // Pairs with registerApp in onCreate.
         wxApi.unregisterApp();
     }
 
     @Override
-    public void requestPermission(String permission, hn.g_2<Boolean> onNext) {
-        new em.b_2(this)
-                .c(permission)
-                .a(hj.a_2.a())
-                .j(onNext);
+    public void requestPermission(String permission, io.reactivex.functions.Consumer<Boolean> onNext) {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(permission)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onNext);
     }
 
     @Override
     public boolean hasPermission(String permission) {
-        return new em.b_2(this).a(permission);
+        return new com.tbruyelle.rxpermissions2.RxPermissions(this).isGranted(permission);
     }
 
 

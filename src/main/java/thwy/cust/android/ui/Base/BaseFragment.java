@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.pritario.httpmodel.base.BaseObserver;
 
-import hg.y_2;
+import io.reactivex.Observable;
 
 /**
  * Mirrors BaseActivity: each call goes to the host when it is a BaseActivity, otherwise a local
@@ -18,17 +18,17 @@ import hg.y_2;
  */
 public class BaseFragment extends Fragment implements BaseView {
 
-    public final hl.b_2 subscription = new hl.b_2();
+    public final io.reactivex.disposables.CompositeDisposable subscription = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void requestPermission(String permission, hn.g_2<Boolean> onNext) {
+    public void requestPermission(String permission, io.reactivex.functions.Consumer<Boolean> onNext) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).requestPermission(permission, onNext);
         } else {
-            new em.b_2(getActivity())
-                    .c(permission)
-                    .a(hj.a_2.a())
-                    .j(onNext);
+            new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                    .request(permission)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(onNext);
         }
     }
 
@@ -37,7 +37,7 @@ public class BaseFragment extends Fragment implements BaseView {
         if (getActivity() instanceof BaseActivity) {
             return ((BaseActivity) getActivity()).hasPermission(permission);
         } else {
-            return new em.b_2(getActivity()).a(permission);
+            return new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()).isGranted(permission);
         }
 
     }
@@ -47,11 +47,11 @@ public class BaseFragment extends Fragment implements BaseView {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showMsg(msg);
         } else {
-            hg.k_2.a_(msg)
-                    .c(hj.a_2.a())
-                    .k(new hn.g_2<String>() {
+            io.reactivex.Flowable.just(msg)
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<String>() {
                         @Override
-                        public void a(String s) throws Exception {
+                        public void accept(String s) throws Exception {
                             Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -113,7 +113,7 @@ public class BaseFragment extends Fragment implements BaseView {
         if (getActivity() instanceof BaseActivity) {
             return ((BaseActivity) getActivity()).checkPermission(permission);
         } else {
-            return new em.b_2(getActivity()).a(permission);
+            return new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()).isGranted(permission);
         }
     }
 
@@ -121,34 +121,34 @@ public class BaseFragment extends Fragment implements BaseView {
      * When delegated, the request joins the activity's subscription, which this fragment's
      * onDestroy does not touch. The fallback uses the fragment's own.
      */
-    public <T> void addRequest2(y_2<String> observable, final BaseObserver observer) {
+    public <T> void addRequest2(Observable<String> observable, final BaseObserver observer) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).addRequest(observable, observer);
         } else {
-            subscription.a(observable
-                    .c(ii.a_2.b())
-                    .a(hj.a_2.a())
-                    .a(new hn.g_2<String>() {
+            subscription.add(observable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<String>() {
                         @Override
-                        public void a(String t) throws Exception {
+                        public void accept(String t) throws Exception {
                             observer.onNext(t);
                         }
                     },
-                            new hn.g_2<Throwable>() {
+                            new io.reactivex.functions.Consumer<Throwable>() {
                          @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             observer.onError(throwable);
                         }
                     },
-                            new hn.a_2() {
+                            new io.reactivex.functions.Action() {
                         @Override
-                        public void a() throws Exception {
+                        public void run() throws Exception {
                             observer.onComplete();
                         }
                     },
-                            new hn.g_2<hl.c_2>() {
+                            new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public void a(hl.c_2 disposable) throws Exception {
+                        public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             observer.onSubscribe(disposable);
                         }
                     }));
@@ -160,7 +160,7 @@ public class BaseFragment extends Fragment implements BaseView {
     public void onDestroy() {
         super.onDestroy();
         // Reaches only the requests from addRequest2's fallback branch.
-        subscription.c();
+        subscription.clear();
     }
 
 }

@@ -12,7 +12,7 @@ public interface BaseView {
     void setProgressVisible(boolean visible);
 
     /*申请权限*/
-    void requestPermission(String permission, hn.g_2<Boolean> onNext);
+    void requestPermission(String permission, io.reactivex.functions.Consumer<Boolean> onNext);
 
     /*检查权限*/
     boolean hasPermission(String permission);

@@ -20,7 +20,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * The provider is wrapped once here and reused by every getActivity call.
      */
     private void initialize(final Builder builder) {
-        this.provideActivityProvider = hd.d_2.a(ActivityModuleProvideActivityFactory.create(builder.module));
+        this.provideActivityProvider = dagger.internal.DoubleCheck.provider(ActivityModuleProvideActivityFactory.create(builder.module));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         }
 
         public Builder module(ActivityModule module) {
-            this.module = hd.m_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }

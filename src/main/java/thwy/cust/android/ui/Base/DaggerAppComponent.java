@@ -24,8 +24,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(final Builder builder) {
         // Both providers read from the same module instance.
-        this.provideContextProvider = hd.d_2.a(AppModuleProvideContextFactory.create(builder.module));
-        this.provideServiceProvider = hd.d_2.a(AppModuleProvideServiceFactory.create(builder.module));
+        this.provideContextProvider = dagger.internal.DoubleCheck.provider(AppModuleProvideContextFactory.create(builder.module));
+        this.provideServiceProvider = dagger.internal.DoubleCheck.provider(AppModuleProvideServiceFactory.create(builder.module));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder module(AppModule module) {
-            this.module = hd.m_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }

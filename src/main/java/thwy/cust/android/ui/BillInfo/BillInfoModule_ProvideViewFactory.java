@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.BillInfo;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No caching: each get() asks the module again, and the module returns the same stored view each

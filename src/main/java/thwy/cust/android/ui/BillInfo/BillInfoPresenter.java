@@ -12,7 +12,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import util.StringUtils;
 

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.BillInfo;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Caller;
 
-import hc.d_2;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityComponent;
 import thwy.cust.android.ui.Base.ActivityModule;
@@ -10,7 +10,7 @@ import thwy.cust.android.ui.Base.AppComponent;
 /**
  * Joins ActivityModule and CallerModule to AppComponent under one activity scope.
  */
-@d_2(a = {ActivityModule.class, CallerModule.class}, b = AppComponent.class)
+@Component(modules = {ActivityModule.class, CallerModule.class}, dependencies = AppComponent.class)
 @ActivityScope
 public interface CallerComponent extends ActivityComponent{
     void inject(CallerActivity activity);

@@ -1,9 +1,9 @@
 package thwy.cust.android.ui.Caller;
 
-import hc.h_2;
-import hc.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class CallerModule implements CallerContract.CallerModuleBinding {
 
     /**
@@ -15,7 +15,7 @@ public class CallerModule implements CallerContract.CallerModuleBinding {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     public CallerContract.CallerView provideView() {
         return view;
     }

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.Caller;
 
 import com.google.gson.Gson;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class CallerPresenterImpl implements CallerContract.CallerPresenter {
     @Override
     public void parseRecords(String s) {
         Gson gson = new Gson();
-        List<CallerBean> list = gson.fromJson(s, new a_2<List<CallerBean>>() {
-        }.b());
+        List<CallerBean> list = gson.fromJson(s, new TypeToken<List<CallerBean>>() {
+        }.getType());
 
         // Substitutes an empty list so the view always receives a list.
         if (list == null) {

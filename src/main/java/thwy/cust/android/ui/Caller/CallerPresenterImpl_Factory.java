@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Caller;
 
-import hd.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get; no instance is cached.
  */
-public final class CallerPresenterImpl_Factory implements e_2<CallerPresenterImpl> {
+public final class CallerPresenterImpl_Factory implements Factory<CallerPresenterImpl> {
   /**
    * Despite its name, this provides the CallerView that is handed to the presenter.
    */
@@ -26,7 +26,7 @@ public final class CallerPresenterImpl_Factory implements e_2<CallerPresenterImp
     return new CallerPresenterImpl(presenterProvider.get());
   }
 
-  public static e_2<CallerPresenterImpl> create(Provider<CallerContract.CallerView> presenterProvider) {
+  public static Factory<CallerPresenterImpl> create(Provider<CallerContract.CallerView> presenterProvider) {
     return new CallerPresenterImpl_Factory(presenterProvider);
   }
 }

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.Caller;
 
 import android.app.Activity;
 
-import hd.d_2;
-import hd.m_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class DaggerCallerComponent implements CallerComponent {
    * Only the activity provider and the caller module are kept from the builder.
    */
   private void initialize(final Builder builder) {
-    this.activityProvider = d_2.a(
+    this.activityProvider = DoubleCheck.provider(
         ActivityModuleProvideActivityFactory.create(
             builder.activityModule));
     this.callerModule = builder.callerModule;
@@ -47,7 +47,7 @@ public final class DaggerCallerComponent implements CallerComponent {
   public CallerPresenterImpl getPresenter() {
     // A new instance per call; CallerActivity calls this once in onCreate.
     return new CallerPresenterImpl(
-        m_2.a(
+        Preconditions.checkNotNull(
             callerModule.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"));
   }
@@ -89,17 +89,17 @@ public final class DaggerCallerComponent implements CallerComponent {
      * Each setter returns the builder so calls can be chained.
      */
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = m_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setCallerModule(CallerModule callerModule) {
-      this.callerModule = m_2.a(callerModule);
+      this.callerModule = Preconditions.checkNotNull(callerModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = m_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

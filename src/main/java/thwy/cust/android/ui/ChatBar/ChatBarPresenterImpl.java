@@ -2,7 +2,7 @@ package thwy.cust.android.ui.ChatBar;
 
 import com.google.gson.Gson;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +95,8 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
     @Override
     public void parseChatBarList(String s) {
         Gson gson = new Gson();
-        List<NeighbourBean> list = gson.fromJson(s, new a_2<List<NeighbourBean>>() {
-        }.b());
+        List<NeighbourBean> list = gson.fromJson(s, new TypeToken<List<NeighbourBean>>() {
+        }.getType());
 
         if (list == null) {
             list = new ArrayList<>();

@@ -94,13 +94,13 @@ public class HintActivity extends BaseActivity implements TipsAdapter.ItemClickL
         binding.refreshLayout.setSunStyle(true);
         // The first callback restarts from page one through refresh(); the second asks for the
         // next page through loadMore().
-        binding.refreshLayout.setMaterialRefreshListener(new com.cjj.d_2() {
+        binding.refreshLayout.setMaterialRefreshListener(new com.cjj.MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.refresh();
             }
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -159,8 +159,8 @@ public class HintActivity extends BaseActivity implements TipsAdapter.ItemClickL
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.i();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

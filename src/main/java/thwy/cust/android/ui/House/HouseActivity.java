@@ -319,38 +319,38 @@ public class HouseActivity extends BaseActivity implements HouseStateAdapter.Hou
         // click listeners are attached only after the guide is built.
         final View newView = LayoutInflater.from(this).inflate(R.layout.view_guide_button, null);
         final View cancleView = LayoutInflater.from(this).inflate(R.layout.view_guide_button_cancel, null);
-        final ShowcaseView.a_2 builder = new ShowcaseView.a_2(this);
+        final ShowcaseView.Builder builder = new ShowcaseView.Builder(this);
         // The two callbacks passed below are left empty, so the guide's own events trigger nothing
         // here.
         builder
-                .b(ReplyDetailActivity.class.getSimpleName())
-                .a("#cc222222")
-                .a(false)
-                .a(1000L, 1000L)
-                .a(15)
-                .a(binding.addHouseText, 2)
-                .a(R.mipmap.guide_add_house, 8.0F, 8.0F, 1.5F, true)
-                .a(newView, 300, 120, 8.5F, 9.0F)
-                .a(cancleView, 300, 120, 6.5F, 9.0F)
-                .a(new ShowcaseView.c_2() {
+                .setGuideId(ReplyDetailActivity.class.getSimpleName())
+                .setMaskColor("#cc222222")
+                .setCancelOnTouchOutside(false)
+                .setArrowAnimation(1000L, 1000L)
+                .setPageIndex(15)
+                .setTarget(binding.addHouseText, 2)
+                .setGuideImage(R.mipmap.guide_add_house, 8.0F, 8.0F, 1.5F, true)
+                .addButton(newView, 300, 120, 8.5F, 9.0F)
+                .addButton(cancleView, 300, 120, 6.5F, 9.0F)
+                .setListener(new ShowcaseView.ShowcaseListener() {
                     @Override
-                    public void a(ShowcaseView showcaseView) {
+                    public void onShown(ShowcaseView showcaseView) {
 
                     }
 
                     @Override
-                    public void b(ShowcaseView showcaseView) {
+                    public void onDismissed(ShowcaseView showcaseView) {
 
                     }
                 })
-                .b()
-                .b();
-        // Closes the guide through builder.b().c() first, then starts the same add-house flow as
+                .build()
+                .show();
+        // Closes the guide through builder.build().dismiss() first, then starts the same add-house flow as
         // tapping addHouseLayout.
         newView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.b().c();
+                builder.build().dismiss();
                 presenter.addHouse();
             }
         });
@@ -359,7 +359,7 @@ public class HouseActivity extends BaseActivity implements HouseStateAdapter.Hou
         cancleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.b().c();
+                builder.build().dismiss();
             }
         });
     }

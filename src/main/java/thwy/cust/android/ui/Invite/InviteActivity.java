@@ -15,7 +15,7 @@ import com.pritario.httpmodel.base.BaseObserver;
 
 import app.databinding.InviteBinding;
 
-import qrcode.QrCodeUtil;
+import com.xys.libzxing.zxing.encoding.EncodingUtils;
 
 import request.ServiceApi;
 
@@ -186,11 +186,11 @@ public class InviteActivity extends BaseActivity implements InviteContract.View2
 
     @Override
     public void setQrCodeContent(String str) {
-        // The launcher icon is passed to QrCodeUtil as the logo.
+        // The launcher icon is passed to EncodingUtils as the logo.
         Bitmap logoBitmap = BitmapFactory.decodeResource(
                 this.getResources(), R.mipmap.ic_launcher);
         // Always 800x800 pixels, whatever the screen density.
-        Bitmap bitmap = QrCodeUtil.createQrCode(str,
+        Bitmap bitmap = EncodingUtils.createQRCode(str,
                 800, 800,
                 logoBitmap);
         binding.qrcodeImage.setImageBitmap(bitmap);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.pritario.httpmodel.AppHolder;
+import com.pritario.httpmodel.HttpApp;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class InvitePresenter implements InviteContract.Presenter {
             view.setTvInviteNameText(name);
             view.setTvInviteStateText(state == 1 ? "业主.家属" : "租户");
             view.setTvInviteVillage(village);
-            view.setTvInviteBottom("扫描二维码，注册" + AppHolder.app().getString(R.string.app_name));
+            view.setTvInviteBottom("扫描二维码，注册" + HttpApp.app().getString(R.string.app_name));
             view.setIvImgSource(R.mipmap.hailiang_app);
         } else {//访客二维码
             view.setLlInviteVisible(View.GONE);

@@ -18,7 +18,7 @@ import app.lease.contract.SendHistoryPresenter;
 import app.lease.presenter.SendHistoryPresenterImpl;
 import app.lease.view.SendHistoryView;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -101,7 +101,7 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements SendH
 
     @Override
     public void beginRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements SendH
             @Override
             protected void onFinish() {
                 // Both calls run after every request, whether it succeeded or failed.
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
 
             @Override
@@ -158,21 +158,21 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements SendH
     MaterialRefreshListener refreshListener = new MaterialRefreshListener() {
         // pull to refresh
         @Override
-        public void a(final MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
             // A refresh reloads the list through the presenter, which then decides between
             // replacing and appending.
             presenter.loadHistory();
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onfinish() {
+            super.onfinish();
         }
 
         // load next page
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             // Super runs before the presenter requests the next page.
             presenter.loadMore();
         }

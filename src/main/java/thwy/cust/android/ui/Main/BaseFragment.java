@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment{
     public Boolean viewCreated = false;
 
     protected Context context;
-    protected Callback.c_2 callback;
+    protected Callback.Cancelable callback;
     public final CompositeDisposable compositeSubscription = new CompositeDisposable();
     protected abstract View createContentView(LayoutInflater inflater, ViewGroup container);
     public abstract void initData(Bundle arguments);
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if(!viewCreated){
-            jt.g_2.f().a(this,getView());
+            org.xutils.x.view().inject(this,getView());
         }
     }
 

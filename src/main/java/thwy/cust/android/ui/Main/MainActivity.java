@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
      */
     @Override
     public void setStatusBarLightMode(boolean dark) {
-        com.tw369.statusmanager.b_2.c(this, dark);
+        com.tw369.statusmanager.StatusBarManager.setStatusBarLightMode(this, dark);
     }
 
 

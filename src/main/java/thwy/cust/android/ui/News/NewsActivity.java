@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import app.adapter.news.NewsAdapter;
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.databinding.NewsActivityBinding;
 
 import request.ServiceApi;
@@ -123,7 +123,7 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
     @Override
     public void beginRefresh() {
         // The presenter calls this after switching tabs.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
 
                     // The response text is parsed as a JSON array of NewsInfoBean. The presenter
                     // treats a null result as an empty list.
-                    List<NewsInfoBean> list = gson.fromJson(response.toString(), new a_2<List<NewsInfoBean>>() {
-                    }.b());
+                    List<NewsInfoBean> list = gson.fromJson(response.toString(), new TypeToken<List<NewsInfoBean>>() {
+                    }.getType());
 
                     presenter.onNewsLoaded(list);
 
@@ -165,8 +165,8 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
             protected void onFinish() {
                 // Hides the progress indicator shown in onStart.
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -260,13 +260,13 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
         // Callback a calls loadNews for the current tab. Callback b asks for the next page.
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadNews();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
 
                 presenter.loadMore();
             }
@@ -298,6 +298,6 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
 
         // This runs on every return to the foreground, including the first show after onCreate, so
         // the list reloads each time. It is also where the first page is requested.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 }

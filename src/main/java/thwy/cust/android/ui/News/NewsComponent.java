@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.News;
 
-import hc.d_2;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.ActivityScope;
@@ -11,9 +11,9 @@ import thwy.cust.android.ui.Base.AppComponent;
  * getService.
  */
 @ActivityScope
-@d_2(
-    b = {AppComponent.class},
-    a = {
+@Component(
+    dependencies = {AppComponent.class},
+    modules = {
       ActivityModule.class,
       NewsModule.class
     }

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.News;
 
 import android.content.Context;
 
-import hd.m_2;
+import dagger.internal.Preconditions;
 
 import request.ServiceApi;
 
@@ -37,13 +37,13 @@ public final class NewsComponentImpl implements NewsComponent {
 
   @Override
   public Context getContext() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ServiceApi getService() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         appComponent.getService(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -54,7 +54,7 @@ public final class NewsComponentImpl implements NewsComponent {
   @Override
   public NewsPresenterImpl getPresenter() {
     return new NewsPresenterImpl(
-        m_2.a(
+        Preconditions.checkNotNull(
             newsModule.provideNewsView(), "Cannot return null from a non-@Nullable @Provides method"));
   }
 
@@ -81,17 +81,17 @@ public final class NewsComponentImpl implements NewsComponent {
 
     @Deprecated
     public NewsComponentBuilder setBaseModule(ActivityModule activityModule) {
-      m_2.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public NewsComponentBuilder setNewsModule(NewsModule newsModule) {
-      this.newsModule = m_2.a(newsModule);
+      this.newsModule = Preconditions.checkNotNull(newsModule);
       return this;
     }
 
     public NewsComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = m_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,9 +1,9 @@
 package thwy.cust.android.ui.News;
 
-import hc.h_2;
-import hc.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class NewsModule implements NewsContract.NewsModuleType{
     private NewsContract.NewsView view;
 
@@ -14,7 +14,7 @@ public class NewsModule implements NewsContract.NewsModuleType{
     /**
      * Returns the same view instance given to the constructor, on every call.
      */
-    @i_2
+    @Provides
     public NewsContract.NewsView provideNewsView(){
         return view;
     }

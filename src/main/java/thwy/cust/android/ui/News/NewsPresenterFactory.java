@@ -2,13 +2,13 @@ package thwy.cust.android.ui.News;
 
 import javax.inject.Provider;
 
-import hd.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh presenter, reading the view from the provider at that moment. No
  * instance is shared.
  */
-public final class NewsPresenterFactory implements e_2<NewsPresenterImpl> {
+public final class NewsPresenterFactory implements Factory<NewsPresenterImpl> {
   private final Provider<NewsContract.NewsView> viewProvider;
 
   public NewsPresenterFactory(Provider<NewsContract.NewsView> viewProvider) {
@@ -24,7 +24,7 @@ public final class NewsPresenterFactory implements e_2<NewsPresenterImpl> {
     return new NewsPresenterImpl(viewProvider.get());
   }
 
-  public static e_2<NewsPresenterImpl> create(Provider<NewsContract.NewsView> viewProvider) {
+  public static Factory<NewsPresenterImpl> create(Provider<NewsContract.NewsView> viewProvider) {
     return new NewsPresenterFactory(viewProvider);
   }
 }

@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.News;
 
-import hd.e_2;
-import hd.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() goes back to the module, so it always yields the same view instance the module holds.
  */
-public final class NewsViewFactory implements e_2<NewsContract.NewsView> {
+public final class NewsViewFactory implements Factory<NewsContract.NewsView> {
   private final NewsModule module;
 
   public NewsViewFactory(NewsModule module) {
@@ -19,11 +19,11 @@ public final class NewsViewFactory implements e_2<NewsContract.NewsView> {
   }
 
   public NewsContract.NewsView provideNewsView() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         module.provideNewsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<NewsContract.NewsView> create(NewsModule module) {
+  public static Factory<NewsContract.NewsView> create(NewsModule module) {
     return new NewsViewFactory(module);
   }
 }

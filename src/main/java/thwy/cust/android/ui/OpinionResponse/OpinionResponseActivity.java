@@ -30,7 +30,7 @@ import thwy.cust.android.R;
 import thwy.cust.android.bean.Opinion.AikaReplyBean;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.ReplyDetail.ReplyDetailActivity;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 意见
@@ -89,31 +89,31 @@ public class OpinionResponseActivity extends BaseActivity implements OpinionRepl
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Reloads the reply list. The user, community and house are re-read each time.
                 presenter.refresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 // Nothing beyond the superclass call, because the reply list comes in one request
                 // without paging.
-                super.b(materialRefreshLayout);
+                super.onRefreshLoadMore(materialRefreshLayout);
             }
         });
     }
 
     @Override
     public void autoRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void finishRefresh() {
         // Reached from every early return in presenter.refresh and after each reply request, so
         // the refresh indicator stops.
-        binding.refreshLayout.h();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefreshLoadMore();
     }
 
     @Override

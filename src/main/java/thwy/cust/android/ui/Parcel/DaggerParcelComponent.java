@@ -2,8 +2,8 @@ package thwy.cust.android.ui.Parcel;
 
 import android.app.Activity;
 
-import daggerinternal.DoubleCheck;
-import daggerinternal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Parcel;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's view and checks that it is non-null.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.bean.Parcel.ParcelBean;
 import thwy.cust.android.bean.Select.CommunityBean;

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Parcel;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -56,8 +56,8 @@ public final class DaggerPayResultComponent
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder)
     {
-        this.provideActivityProvider = hd.d_2
-                .a(ActivityModuleProvideActivityFactory.create(builder.activityModule));
+        this.provideActivityProvider = dagger.internal.DoubleCheck
+                .provider(ActivityModuleProvideActivityFactory.create(builder.activityModule));
         // The module is kept so presenter() can read its view each time it is called.
         this.payResultModule = builder.payResultModule;
     }

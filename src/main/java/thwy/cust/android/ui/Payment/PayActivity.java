@@ -23,11 +23,11 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import executor.AppContainer;
-import inject.LayoutId;
-import inject.OnClickIds;
-import inject.ViewId;
-import abcpay.AbcAppLauncher;
+import org.xutils.x;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+import com.example.caller.BankABCCaller;
 import request.RequestCallback;
 import request.ServiceApi;
 import util.LoadingDialog;
@@ -46,7 +46,7 @@ import thwy.cust.android.bean.Payment.WxPayInfoBean;
 import thwy.cust.android.ui.PayResult.PayResultActivity;
 import thwy.cust.android.ui.Shop.BaseActivity;
 
-@LayoutId(value = R.layout.layout_pay)
+@ContentView(value = R.layout.layout_pay)
 public class PayActivity extends  BaseActivity implements PaymentView {
 
     /**
@@ -69,37 +69,37 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     private PaymentPayHandler presenter;
 
-    @ViewId(value = R.id.tv_subject)
+    @ViewInject(value = R.id.tv_subject)
     private AppCompatTextView tvSubject;
-    @ViewId(value = R.id.tv_subject_value)
+    @ViewInject(value = R.id.tv_subject_value)
     private AppCompatTextView tvSubjectValue;
-    @ViewId(value = R.id.tv_amount)
+    @ViewInject(value = R.id.tv_amount)
     private AppCompatTextView tvAmount;
-    @ViewId(value = R.id.iv_alipay_select)
+    @ViewInject(value = R.id.iv_alipay_select)
     private AppCompatImageView ivAlipaySelect;
-    @ViewId(value = R.id.iv_wchatpay_select)
+    @ViewInject(value = R.id.iv_wchatpay_select)
     private AppCompatImageView ivWchatSelect;
-    @ViewId(value = R.id.iv_unionpay_select)
+    @ViewInject(value = R.id.iv_unionpay_select)
     private AppCompatImageView ivUnionpaySelect;
-    @ViewId(value = R.id.iv_ABC_select)
+    @ViewInject(value = R.id.iv_ABC_select)
     private ImageView ivAbcSelect;
-    @ViewId(value = R.id.rl_alipay)
+    @ViewInject(value = R.id.rl_alipay)
     private RelativeLayout rlAlipay;
-    @ViewId(value = R.id.rl_wchatpay)
+    @ViewInject(value = R.id.rl_wchatpay)
     private RelativeLayout rlWchat;
-    @ViewId(value = R.id.rl_unionpay)
+    @ViewInject(value = R.id.rl_unionpay)
     private RelativeLayout rlUnionpay;
-    @ViewId(value = R.id.btn_pay)
+    @ViewInject(value = R.id.btn_pay)
     private AppCompatButton btnPay;
-    @ViewId(value = R.id.tv_balance)
+    @ViewInject(value = R.id.tv_balance)
     private TextView tvBalance;
-    @ViewId(value = R.id.ly_show)
+    @ViewInject(value = R.id.ly_show)
     private LinearLayout lyShow;
-    @ViewId(value = R.id.rl_under_line)
+    @ViewInject(value = R.id.rl_under_line)
     private RelativeLayout rlUnderLine;
-    @ViewId(value = R.id.iv_line_select)
+    @ViewInject(value = R.id.iv_line_select)
     private ImageView ivLineSelect;
-    @ViewId(value = R.id.rl_ABC_pay)
+    @ViewInject(value = R.id.rl_ABC_pay)
     private RelativeLayout rlAbcPay;
 
     private TitleBarView titleBar;
@@ -181,7 +181,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
-            List<PermissionBean> permissionBeanList = new Gson().fromJson(bean, new ct.a_2<List<PermissionBean>>(){}.b());
+            List<PermissionBean> permissionBeanList = new Gson().fromJson(bean, new com.google.gson.reflect.TypeToken<List<PermissionBean>>(){}.getType());
             presenter.showPermissions(permissionBeanList);
         }
 
@@ -208,7 +208,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<PermissionBean> permissionBeanList = new Gson().fromJson(data.toString(), new ct.a_2<List<PermissionBean>>(){}.b());
+                    List<PermissionBean> permissionBeanList = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<PermissionBean>>(){}.getType());
                     presenter.showPermissions(permissionBeanList);
                 }
             }
@@ -342,7 +342,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
-            List<WxPayInfoBean> list = new Gson().fromJson(bean, new ct.a_2<List<WxPayInfoBean>>(){}.b());
+            List<WxPayInfoBean> list = new Gson().fromJson(bean, new com.google.gson.reflect.TypeToken<List<WxPayInfoBean>>(){}.getType());
             presenter.showWxPayInfo(list);
         }
 
@@ -389,7 +389,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
-            List<AliPayInfoBean> list = new Gson().fromJson(bean, new ct.a_2<List<AliPayInfoBean>>(){}.b());
+            List<AliPayInfoBean> list = new Gson().fromJson(bean, new com.google.gson.reflect.TypeToken<List<AliPayInfoBean>>(){}.getType());
             presenter.showAliPayInfo(list);
         }
 
@@ -412,7 +412,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void startAliPay(String orderInfo) {
-        AppContainer.getInstance().runInBackground(new PayTaskRunnable(orderInfo));
+        x.task().run(new PayTaskRunnable(orderInfo));
     }
 
     /**
@@ -437,7 +437,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
             // The presenter updates views, so the result is posted back to the main thread before
             // it is used.
-            AppContainer.getInstance().postToMainThread(new Runnable() {
+            x.task().post(new Runnable() {
                 @Override
                 public void run() {
                     presenter.showPayResult(result);
@@ -452,7 +452,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new ct.a_2<List<AliPayInfoBean>>(){}.b());
+                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<AliPayInfoBean>>(){}.getType());
                     presenter.showAliPayInfo(list);
                 }
             }
@@ -485,7 +485,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new ct.a_2<List<AliPayInfoBean>>(){}.b());
+                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<AliPayInfoBean>>(){}.getType());
                     presenter.showAliPayInfo(list);
                 }
             }
@@ -520,7 +520,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new ct.a_2<List<AliPayInfoBean>>(){}.b());
+                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<AliPayInfoBean>>(){}.getType());
                     presenter.showAliPayInfo(list);
                 }
             }
@@ -551,7 +551,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<WxPayInfoBean> list = new Gson().fromJson(data.toString(), new ct.a_2<List<WxPayInfoBean>>(){}.b());
+                    List<WxPayInfoBean> list = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<WxPayInfoBean>>(){}.getType());
                     presenter.showWxPayInfo(list);
                 }
             }
@@ -583,7 +583,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<WxPayInfoBean> list = new Gson().fromJson(data.toString(), new ct.a_2<List<WxPayInfoBean>>(){}.b());
+                    List<WxPayInfoBean> list = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<WxPayInfoBean>>(){}.getType());
                     presenter.showWxPayInfo(list);
                 }
             }
@@ -698,7 +698,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
                         // The single object is wrapped in a one-item list so it can go through the
                         // same showWxPayInfo path as the list endpoints.
                         JSONObject payInfoJson = new JSONObject(data.toString()).getJSONObject("PayInfo");
-                        WxPayInfoBean bean = new Gson().fromJson(payInfoJson.toString(), new ct.a_2<WxPayInfoBean>(){}.b());
+                        WxPayInfoBean bean = new Gson().fromJson(payInfoJson.toString(), new com.google.gson.reflect.TypeToken<WxPayInfoBean>(){}.getType());
                         List<WxPayInfoBean> list = new ArrayList<>();
                         list.add(bean);
                         presenter.showWxPayInfo(list);
@@ -735,7 +735,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new ct.a_2<List<AliPayInfoBean>>(){}.b());
+                    List<AliPayInfoBean> list = new Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<AliPayInfoBean>>(){}.getType());
                     presenter.showAliPayInfo(list);
                 }
             }
@@ -819,19 +819,19 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public boolean isInstallABCAPP() {
-        return  AbcAppLauncher.isAbcAppInstalled(this);
+        return  BankABCCaller.isBankABCAvaiable(this);
     }
 
     @Override
     public void startUnionPay(String tn) {
-        com.unionpay.a_2.a(this, null, null, tn, "00");
+        com.unionpay.UPPayAssistEx.startPay(this, null, null, tn, "00");
     }
 
     @Override
     public void PayForBankABC(String payInfo) {
         // The package and activity names are literal strings, so renaming this class or package
         // does not change what is passed.
-        AbcAppLauncher.startPay(this, "rzhn.cust.android", "tw.cust.android.ui.PayMent.PayActivity", "pay", payInfo);
+        BankABCCaller.startBankABC(this, "rzhn.cust.android", "tw.cust.android.ui.PayMent.PayActivity", "pay", payInfo);
     }
 
     @Override
@@ -956,7 +956,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         });
     }
 
-    @OnClickIds(value = { R.id.btn_pay,R.id.iv_back,R.id.rl_alipay,R.id.rl_unionpay,
+    @Event(value = { R.id.btn_pay,R.id.iv_back,R.id.rl_alipay,R.id.rl_unionpay,
             R.id.rl_under_line,R.id.rl_wchatpay,R.id.rl_ABC_pay })
     private void onViewClick(View view) {
         switch (view.getId()) {
@@ -968,14 +968,14 @@ public class PayActivity extends  BaseActivity implements PaymentView {
                 break;
             case R.id.rl_unionpay:
                 //首先判断是否安装银联支付
-                if(com.unionpay.a_2.b(this)){
+                if(com.unionpay.UPPayAssistEx.checkInstalled(this)){
                     presenter.selectTab(PayType.TYPE_UNIONPAY);
                 }else{
                     showMsg(getString(R.string.pay_install_union));   //如果没安装银联，先提示安装
                     // If the first check fails, the message is shown first. The tab is then
                     // selected only when this second call returns true; otherwise the current
                     // selection stays.
-                    if(com.unionpay.a_2.a(this)){
+                    if(com.unionpay.UPPayAssistEx.installUPPayPlugin(this)){
                         presenter.selectTab(PayType.TYPE_UNIONPAY);
                     }
                 }

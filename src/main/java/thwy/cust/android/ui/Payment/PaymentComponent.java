@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Payment;
 
-import hc.d_2;
+import dagger.Component;
 import thwy.cust.android.ui.Base.ActivityComponent;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.ActivityScope;
@@ -10,7 +10,7 @@ import thwy.cust.android.ui.Base.AppComponent;
  * Activity-scoped component. It injects PaymentActivity and exposes its presenter.
  */
 @ActivityScope
-@d_2(a = {ActivityModule.class, PaymentModule.class}, b = AppComponent.class)
+@Component(modules = {ActivityModule.class, PaymentModule.class}, dependencies = AppComponent.class)
 public interface PaymentComponent extends ActivityComponent {
 
     void inject(PaymentActivity activity);

@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.Payment;
 
-import hd.e_2;
-import hd.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 视图提供器
  */
-public final class PaymentModuleViewFactory implements e_2<PaymentContract.PaymentPageView> {
+public final class PaymentModuleViewFactory implements Factory<PaymentContract.PaymentPageView> {
   private final PaymentModule module;
 
   public PaymentModuleViewFactory(PaymentModule module) {
@@ -23,10 +23,10 @@ public final class PaymentModuleViewFactory implements e_2<PaymentContract.Payme
 
   public PaymentContract.PaymentPageView provideView() {
     // The module is expected to return a non-null view. The message text states that rule.
-    return m_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<PaymentContract.PaymentPageView> create(PaymentModule module) {
+  public static Factory<PaymentContract.PaymentPageView> create(PaymentModule module) {
     return new PaymentModuleViewFactory(module);
   }
 }

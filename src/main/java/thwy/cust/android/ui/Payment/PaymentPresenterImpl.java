@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppContainer;
+import org.xutils.x;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Payment.AliPayInfoBean;
 import thwy.cust.android.bean.Payment.AlipayResultBean;
@@ -128,7 +128,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
 
         // The rznh and tw builds ignore stored permissions and offer WeChat plus ABC. Other builds
         // follow the cached PermissionBean and never offer ABC or offline pay here.
-        if (AppContainer.getContext().getString(R.string.VERSION_TYPE).equals("rznh") || AppContainer.getContext().getString(R.string.VERSION_TYPE).equals("tw")) {
+        if (x.app().getString(R.string.VERSION_TYPE).equals("rznh") || x.app().getString(R.string.VERSION_TYPE).equals("tw")) {
             view.isEnableAliPay(false);
             view.isEnableWChatPay(true);
             view.isEnableUnionPay(false);
@@ -275,7 +275,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
             case 2:
                 // rznh and tw route WeChat through RZNHWchatPay with type 2 and a JSON payload.
                 // Case 5 uses type 1 for ABC.
-                if (AppContainer.getContext().getString(R.string.VERSION_TYPE).equals("rznh") || AppContainer.getContext().getString(R.string.VERSION_TYPE).equals("tw")) {
+                if (x.app().getString(R.string.VERSION_TYPE).equals("rznh") || x.app().getString(R.string.VERSION_TYPE).equals("tw")) {
                     if (view.isInstallWchat()) {
                         if (useCostId) {
                             String json = buildCostJson(costId, amount);
@@ -457,7 +457,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
 
         // No permission record, or all three flags false, blocks online payment. The zdyl build
         // blocks only when the record is missing.
-        if (null == permissionBean || (!permissionBean.isUnionPay() && !permissionBean.isWChatPay() && !permissionBean.isAliPay() && !AppContainer.getContext().getString(R.string.VERSION_TYPE).equals("zdyl"))){
+        if (null == permissionBean || (!permissionBean.isUnionPay() && !permissionBean.isWChatPay() && !permissionBean.isAliPay() && !x.app().getString(R.string.VERSION_TYPE).equals("zdyl"))){
             view.dataErr("该商家还未开通在线缴费!");
         }else{
             view.isEnableAliPay(permissionBean.isAliPay());
@@ -475,7 +475,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
         }
         waitingPayResult = false;
         // Only the rznh build polls. tw and other builds just clear the flag.
-        if (!AppContainer.getContext().getString(R.string.VERSION_TYPE).equals("rznh")) {
+        if (!x.app().getString(R.string.VERSION_TYPE).equals("rznh")) {
             return;
         }
         CommunityBean communityBean = userModel.loadCommunity();
@@ -504,7 +504,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
         dialog.setMessage(String.format(Locale.CHINA, "正在获取交易结果...%ds", MAX_POLL_SECONDS));
         dialog.show();
         final long pollStartTime = System.currentTimeMillis();
-        AppContainer.getExecutor().runInBackground(new Runnable() {
+        x.task().run(new Runnable() {
             @Override
             public void run() {
                 // Set on the background thread, so a pending answer that arrives before this runs
@@ -521,14 +521,14 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
                     }
                     --remainingPollSeconds;
                     final int finalRemainingPollSeconds = remainingPollSeconds;
-                    AppContainer.getExecutor().runOnUiThread(new Runnable() {
+                    x.task().post(new Runnable() {
                         @Override
                         public void run() {
                             dialog.setMessage(String.format(Locale.CHINA, "正在获取交易结果...%ds", finalRemainingPollSeconds));
                         }
                     });
                 }
-                AppContainer.getExecutor().runOnUiThread(new Runnable() {
+                x.task().post(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
@@ -545,7 +545,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
                 // Keeps the dialog up for at least 2 s. Paid after 500 ms waits 1500 ms more. Past
                 // 2 s, the wait equals the elapsed time, so 3000 ms waits another 3000 ms.
                 long remainingPollDuration = pollDuration < 2000 ? 2000 - pollDuration : pollDuration;
-                AppContainer.getExecutor().runOnUiThreadDelayed(new Runnable() {
+                x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();

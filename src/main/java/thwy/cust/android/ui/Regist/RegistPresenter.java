@@ -7,7 +7,7 @@ import android.view.View;
 
 import javax.inject.Inject;
 
-import logging.LogUtil;
+import app.log.Logger;
 import thwy.cust.android.app.AppPreferences;
 import util.StringHelper;
 import util.VerifyCodeGenerator;
@@ -162,7 +162,7 @@ public class RegistPresenter implements RegisterContract.Presenter {
 
     @Override
     public void onRegisterSuccess(String data) {
-        LogUtil.debug("注册成功" + data);
+        Logger.debug("注册成功" + data);
         view.showMsg("注册成功");
         //存手机号
         AppPreferences.getInstance().setMobile(view.getContext(), phoneNumber);

@@ -2,9 +2,9 @@ package thwy.cust.android.ui.Regist;
 
 import javax.inject.Provider;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class RegistPresenterFactory implements InstanceFactory {
+public final class RegistPresenterFactory implements Factory {
     private final Provider<RegisterContract.View2> viewProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class RegistPresenterFactory implements InstanceFactory {
         return new RegistPresenter(this.viewProvider.get());
     }
 
-    public static InstanceFactory<RegistPresenter> create(Provider<RegisterContract.View2> viewProvider) {
+    public static Factory<RegistPresenter> create(Provider<RegisterContract.View2> viewProvider) {
         return new RegistPresenterFactory(viewProvider);
     }
 }

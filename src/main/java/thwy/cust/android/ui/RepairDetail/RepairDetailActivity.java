@@ -33,7 +33,7 @@ import app.adapter.ScheduleAdapter;
 import app.databinding.ActivityRepairDetailBinding;
 import app.databinding.PhoneListBinding;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import request.ServiceApi;
 

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.RepairDetail;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for View2. It throws if the module holds a null view, so the view passed to

@@ -314,7 +314,7 @@ public class RequestUserActivity extends BaseActivity implements RequestUserCont
     public void toSelectView(int requestCode) {
         // Allows one image and hides the camera tile. The chosen path comes back under
         // "select_result", which case 2 reads.
-        MultiImageSelector.create().showCamera(false).count(1).b().
+        MultiImageSelector.create().showCamera(false).count(1).single().
                 start(RequestUserActivity.this, requestCode);
     }
 
@@ -351,10 +351,10 @@ public class RequestUserActivity extends BaseActivity implements RequestUserCont
         // Shows the saved photo in imFront. Same chain as setImOppositeResource.
         Picasso.with(this)
                 .load(new File(fileDir))
-                .b(320, 240)
-                .a(R.mipmap.image_loading)
-                .b(R.mipmap.image_loading)
-                .e()
+                .resize(320, 240)
+                .placeholder(R.mipmap.image_loading)
+                .error(R.mipmap.image_loading)
+                .centerCrop()
                 .into(binding.imFront);
     }
 
@@ -362,10 +362,10 @@ public class RequestUserActivity extends BaseActivity implements RequestUserCont
     public void setImOppositeResource(String fileDir) {
         Picasso.with(this)
                 .load(new File(fileDir))
-                .b(320, 240)
-                .a(R.mipmap.image_loading)
-                .b(R.mipmap.image_loading)
-                .e()
+                .resize(320, 240)
+                .placeholder(R.mipmap.image_loading)
+                .error(R.mipmap.image_loading)
+                .centerCrop()
                 .into(binding.imOpposite);
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import functions.Consumer;
-import reflect.TypeToken;
+import io.reactivex.functions.Consumer;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.bean.Base.SectionBean;
 import thwy.cust.android.bean.Select.CityBean;
 import thwy.cust.android.bean.Select.CommunityBean;

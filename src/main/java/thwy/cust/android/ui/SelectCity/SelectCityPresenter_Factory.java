@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.SelectCity;
 
-import diinternal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,13 +2,13 @@ package thwy.cust.android.ui.SelectHouse;
 
 import android.app.Activity;
 
-import diinternal.DoubleCheck;
-import diinternal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import thwy.cust.android.ui.Base.ActivityModule;
-import thwy.cust.android.ui.Base.ActivityModule_ProvideActivityFactory;
+import thwy.cust.android.ui.Base.ActivityModuleProvideActivityFactory;
 import thwy.cust.android.ui.Base.AppComponent;
 
 /**
@@ -33,7 +33,7 @@ public final class DaggerSelectHouseComponent implements SelectHouseComponent {
   private void initialize(final Builder builder) {  
     // DoubleCheck caches the activity, so getActivity returns the same instance for the
     // component's lifetime.
-    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModuleProvideActivityFactory.create(builder.activityModule));
     this.appComponent = builder.appComponent;
     this.selectHouseModule = builder.selectHouseModule;
   }

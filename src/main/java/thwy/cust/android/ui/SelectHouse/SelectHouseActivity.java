@@ -221,23 +221,23 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
                 .inflate(R.layout.view_guide_button_cancel, null);
         final ShowcaseView.Builder builder = new ShowcaseView.Builder(this);
         // Not cancelable, so the overlay is closed only through the two buttons.
-        builder.setKey(SelectHouseActivity.class.getSimpleName())
-                .setBackgroundColor("#cc222222")
-                .setCancelable(false)
-                .setDuration(1000, 1000)
-                .setPadding(5)
-                .addTarget(binding.tvHouseTag, 2)
-                .addImage(R.mipmap.guide_build_select, 5f, 2.5f, 1.5f, true)
-                .addView(yesView, 300, 120, 8.5f, 9.0f)
-                .addView(noView, 300, 120, 6.5f, 9.0f)
-                .setListener(new ShowcaseView.OnShowcaseListener() {
+        builder.setGuideId(SelectHouseActivity.class.getSimpleName())
+                .setMaskColor("#cc222222")
+                .setCancelOnTouchOutside(false)
+                .setArrowAnimation(1000, 1000)
+                .setPageIndex(5)
+                .setTarget(binding.tvHouseTag, 2)
+                .setGuideImage(R.mipmap.guide_build_select, 5f, 2.5f, 1.5f, true)
+                .addButton(yesView, 300, 120, 8.5f, 9.0f)
+                .addButton(noView, 300, 120, 6.5f, 9.0f)
+                .setListener(new ShowcaseView.ShowcaseListener() {
                     @Override
-                    public void onShow(ShowcaseView showcaseView) {
+                    public void onShown(ShowcaseView showcaseView) {
 
                     }
 
                     @Override
-                    public void onDismiss(ShowcaseView showcaseView) {
+                    public void onDismissed(ShowcaseView showcaseView) {
 
                     }
                 })
@@ -246,7 +246,7 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
         yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                builder.build().hide();
+                builder.build().dismiss();
                 // Guards an empty floor list before taking the first entry.
                 if (floorAdapter.getCount() > 0) {
                     String buildNum = floorAdapter.getBuildName(0);
@@ -257,7 +257,7 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
         noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                builder.build().hide();
+                builder.build().dismiss();
             }
         });
 

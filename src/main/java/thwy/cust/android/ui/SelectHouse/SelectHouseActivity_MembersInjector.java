@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.SelectHouse;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.SelectHouse;
 
-import di.Module;
-import di.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class SelectHouseModule implements SelectHouseContract.SelectHouseContractMarker {

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.SelectHouse;
 
-import diinternal.Factory;
-import diinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's view on each get(). A null from provideView throws instead of reaching the

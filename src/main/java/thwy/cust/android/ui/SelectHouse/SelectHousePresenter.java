@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.bean.SelectHouse.BuildBean;
 import thwy.cust.android.bean.SelectHouse.UnitBean;
 import util.StringUtils;

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.SelectHouse;
 
-import diinternal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -18,23 +18,23 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import annotation.ViewId;
+import org.xutils.view.annotation.ViewInject;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.pritario.httpmodel.base.BaseObserver;
 
-import hg.k_2;
-import hg.y_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import hl.b_2;
-import hl.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import hn.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Method;
 
-import manager.AppContainer;
+import org.xutils.x;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.BaseObserver2;
@@ -42,17 +42,17 @@ import thwy.cust.android.view.AndroidWorkaround;
 
 /**
  * Base screen that lays a loading overlay over the window's decor view and binds the title-bar
- * views. Every addRequest result goes into subscription, and subscription.c() is called in
+ * views. Every addRequest result goes into subscription, and subscription.clear() is called in
  * onDestroy.
  */
 public class BaseActivity extends AppCompatActivity implements TitleBarView{
-    @ViewId(value = R.id.iv_back)
+    @ViewInject(value = R.id.iv_back)
     protected AppCompatImageView ivBack;
 
-    @ViewId(value = R.id.tv_title)
+    @ViewInject(value = R.id.tv_title)
     protected AppCompatTextView tvTitle;
 
-    @ViewId(value = R.id.tv_retry)
+    @ViewInject(value = R.id.tv_retry)
     protected AppCompatTextView tvRetry;
 
     public ViewGroup viewGroup;
@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity implements TitleBarView{
     /**
      * Final, so onDestroy always reaches the same instance that addRequest filled.
      */
-    public final b_2 subscription = new b_2();
+    public final CompositeDisposable subscription = new CompositeDisposable();
 
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
@@ -96,7 +96,7 @@ public class BaseActivity extends AppCompatActivity implements TitleBarView{
             // 设置状态栏透明
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        AppContainer.getInstance().addActivity(this);
+        x.view().inject(this);
         // Only devices that report a navigation bar get the AndroidWorkaround adjustment.
         if (AndroidWorkaround.checkDeviceHasNavigationBar(this)) {
             AndroidWorkaround.assistActivity(findViewById(android.R.id.content));
@@ -196,13 +196,13 @@ public class BaseActivity extends AppCompatActivity implements TitleBarView{
         if (request != null && !request.isCancelled()) {
             request.cancel();
         }
-        subscription.c();
+        subscription.clear();
     }
 
     public void showMsg(final String message) {
-        k_2.a_(message).c(hj.a_2.a()).k(new g_2<String>() {
+        Flowable.just(message).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void a(String Complaint) throws Exception {
+            public void accept(String Complaint) throws Exception {
                 // The application context is used, so the toast holds no reference to this
                 // activity.
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
@@ -214,9 +214,9 @@ public class BaseActivity extends AppCompatActivity implements TitleBarView{
      * 显示加载数据的菊花
      */
     public void setProgressVisible(final boolean visible) {
-        k_2.a_(visible).c(hj.a_2.a()).k(new g_2<Boolean>() {
+        Flowable.just(visible).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public void a(final Boolean aBoolean) throws Exception {
+            public void accept(final Boolean aBoolean) throws Exception {
                 // Calls made before the overlay has been inflated do nothing.
                 if (progressView != null) {
                     int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -241,25 +241,25 @@ public class BaseActivity extends AppCompatActivity implements TitleBarView{
      * Each callback is forwarded unchanged: value, error, completion and the subscribe handle. The
      * result is stored in subscription, which ties it to onDestroy.
      */
-    public void addRequest(y_2<String> observable, final BaseObserver observer) {
-        subscription.a(observable.c(ii.a_2.b()).a(hj.a_2.a()).a(new g_2<String>() {
+    public void addRequest(Observable<String> observable, final BaseObserver observer) {
+        subscription.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 observer.onNext(s);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 observer.onError(throwable);
             }
-        }, new hn.a_2() {
+        }, new io.reactivex.functions.Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 observer.onComplete();
             }
-        }, new g_2<c_2>() {
+        }, new Consumer<Disposable>() {
             @Override
-            public void a(c_2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 observer.onSubscribe(disposable);
             }
         }));
@@ -268,25 +268,25 @@ public class BaseActivity extends AppCompatActivity implements TitleBarView{
     /**
      * Same wiring as the BaseObserver overload, for BaseObserver2.
      */
-    public void addRequest(y_2<String> observable, final BaseObserver2 observer) {
-        subscription.a(observable.c(ii.a_2.b()).a(hj.a_2.a()).a(new g_2<String>() {
+    public void addRequest(Observable<String> observable, final BaseObserver2 observer) {
+        subscription.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 observer.onNext(s);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 observer.onError(throwable);
             }
-        }, new hn.a_2() {
+        }, new io.reactivex.functions.Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 observer.onComplete();
             }
-        }, new g_2<c_2>() {
+        }, new Consumer<Disposable>() {
             @Override
-            public void a(c_2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 observer.onSubscribe(disposable);
             }
         }));

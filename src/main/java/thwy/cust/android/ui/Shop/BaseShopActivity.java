@@ -9,13 +9,13 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.view.WindowManager;
 
-import annotation.ViewId;
+import org.xutils.view.annotation.ViewInject;
 
 import cn.jpush.android.api.JPushInterface;
 
 import app.shop.view.BackButtonView;
 
-import manager.AppContainer;
+import org.xutils.x;
 
 import thwy.cust.android.R;
 
@@ -27,13 +27,13 @@ import util.LoadingDialog;
  */
 public class BaseShopActivity extends AppCompatActivity implements BackButtonView{
 
-    @ViewId(value = R.id.iv_back)
+    @ViewInject(value = R.id.iv_back)
     protected AppCompatImageView ivBack;
 
-    @ViewId(value = R.id.ll_search)
+    @ViewInject(value = R.id.ll_search)
     protected LinearLayoutCompat llSearch;
 
-    @ViewId(value = R.id.ll_find_all)
+    @ViewInject(value = R.id.ll_find_all)
     protected LinearLayoutCompat llFindAll;
 
     protected org.xutils.common.Callback.Cancelable request;
@@ -47,7 +47,7 @@ public class BaseShopActivity extends AppCompatActivity implements BackButtonVie
             // 设置状态栏透明
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        AppContainer.getInstance().addActivity(this);
+        x.view().inject(this);
     }
 
     @Override

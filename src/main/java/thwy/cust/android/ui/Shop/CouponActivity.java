@@ -15,13 +15,13 @@ import com.google.gson.Gson;
 
 import app.shop.view.CouponUserView;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding.ActivityCouponBinding;
 
-import eb.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ef.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import app.shop.presenter.CouponListPresenterImpl;
 
@@ -111,15 +111,15 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
         userAdapter = new EmployAdapter(this);
         // Load-more asks the presenter only when it reports more pages; the other callback always
         // calls refresh.
-        binding.refreshLayout.a(new e_2() {
+        binding.refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void a(h_2 refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 if(presenter.canLoadMore()){
                     presenter.loadMore();
                 }
             }
             @Override
-            public void a_(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.refresh();
             }
         });
@@ -127,7 +127,7 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
 
     @Override
     public void onRefresh() {
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
                 // onFailure, which passes null.
                 if (requestSuccess) {
                     // The response text is parsed as a JSON list of CouponBean.
-                    List<CouponBean> couponBeans = new Gson().fromJson(o.toString(), new a_2<List<CouponBean>>() {
-                    }.b());
+                    List<CouponBean> couponBeans = new Gson().fromJson(o.toString(), new TypeToken<List<CouponBean>>() {
+                    }.getType());
                     presenter.onCouponsLoaded(couponBeans);
                 }
             }
@@ -158,8 +158,8 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.m();
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadmore();
             }
         });
     }
@@ -175,7 +175,7 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
             @Override
             protected void onSuccess(boolean requestSuccess, Object o) {
                 if (requestSuccess) {
-                    List<EmployBean> employBeans = new Gson().fromJson(o.toString(), new a_2<List<EmployBean>>(){}.b());
+                    List<EmployBean> employBeans = new Gson().fromJson(o.toString(), new TypeToken<List<EmployBean>>(){}.getType());
                     presenter.onEmployeesLoaded(employBeans);
                 }
             }
@@ -189,8 +189,8 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.m();
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadmore();
             }
         });
     }
@@ -224,7 +224,7 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
 
     @Override
     public void amout() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadmore();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -24,7 +24,7 @@ import app.shop.presenter.EvalPresenterImpl;
 
 import java.util.List;
 
-import kk.g_2;
+import org.xutils.image.ImageOptions;
 
 import presenter.EvalPresenter;
 
@@ -141,10 +141,10 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
         // back to that item.
         etEval.setTag(shopOrderItemBean);
 
-        new g_2.a_2()
-                .b(R.mipmap.loading)
-                .b((Drawable) null)
-                .b();
+        new ImageOptions.Builder()
+                .setLoadingDrawableId(R.mipmap.loading)
+                .setFailureDrawable((Drawable) null)
+                .build();
 
         String[] imgs;
         // A blank image field still yields a one-element array, so imgs[0] always exists.
@@ -156,7 +156,7 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
             // "a.jpg".
             imgs = shopOrderItemBean.getImg().split(",");
         }
-        Picasso.with(this).load(imgs[0]).b(400, 300).a(R.mipmap.ic_default_adimage).b(R.mipmap.ic_default_adimage).into(ivImg);
+        Picasso.with(this).load(imgs[0]).resize(400, 300).placeholder(R.mipmap.ic_default_adimage).error(R.mipmap.ic_default_adimage).into(ivImg);
         return itemView;
     }
 }

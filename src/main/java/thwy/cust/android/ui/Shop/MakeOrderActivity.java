@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 
 import app.shop.view.ShopPayView;
 
-import ct.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding.ShopMakeOrderBinding;
 
@@ -173,7 +173,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
                 // Parsed whatever requestSuccess says; the presenter gets null only from
                 // onFailure.
                 List<ShopAddressBean> shopAddressBeans = new Gson().fromJson(o.toString(),
-                        new a_2<List<ShopAddressBean>>(){}.b());
+                        new TypeToken<List<ShopAddressBean>>(){}.getType());
                 presenter.onAddressesLoaded(shopAddressBeans);
             }
 

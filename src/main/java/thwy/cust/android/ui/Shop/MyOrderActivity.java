@@ -25,7 +25,7 @@ import app.shop.presenter.OrderListPresenter;
 
 import app.shop.view.OrderListView;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import presenter.OrderPresenter;
 
@@ -161,18 +161,18 @@ public class MyOrderActivity extends BaseActivity implements
      */
     MaterialRefreshListener refreshListener = new MaterialRefreshListener() {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             presenter.refreshOrders();
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onfinish() {
+            super.onfinish();
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             presenter.loadOrders();
         }
     };
@@ -209,8 +209,8 @@ public class MyOrderActivity extends BaseActivity implements
                 // layout are reset on either path.
                 setProgressVisible(false);
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.h();
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishRefreshLoadMore();
                 }
             }
         });
@@ -392,6 +392,6 @@ public class MyOrderActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        if (binding.refreshLayout != null) binding.refreshLayout.a();
+        if (binding.refreshLayout != null) binding.refreshLayout.autoRefresh();
     }
 }

@@ -21,11 +21,10 @@ import adapter.StoreupAdapter;
 
 import app.databinding.StoreupBinding;
 
-import impl.StoreupPresenterIm;
 
 import presenter.StoreupPresenter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.shop.view.StoreupView;
 
@@ -68,7 +67,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
           }
         });
 
-        presenter = new StoreupPresenterIm(this);
+        presenter = new app.shop.presenter.StoreupPresenter(this);
         presenter.loadStoreups();
     }
 
@@ -127,7 +126,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
         binding.refresh.setSunStyle(true);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
               //下拉刷新
                 presenter.onStoreupsEmpty();
             }
@@ -167,8 +166,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
                 // Runs after success and failure alike, so the loading dialog never stays open
                 // after a request ends.
                 LoadingDialog.getInstance((Context) null).dismiss();
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }

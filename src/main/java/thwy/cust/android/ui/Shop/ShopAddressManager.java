@@ -19,7 +19,7 @@ import adapter.AddressListAdapter;
 
 import app.databinding.ShopAddressManagerBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import request.ServiceApi;
 

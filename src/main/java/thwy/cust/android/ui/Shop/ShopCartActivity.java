@@ -21,7 +21,7 @@ import adapter.ShopCartAdapter;
 
 import app.databinding.ShopCartBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import request.ServiceApi;
 

@@ -26,10 +26,9 @@ import app.shop.view.ShopListView;
 
 import app.databinding.ShopStoreBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import presenter.ShopListPresenter;
-import presenterimpl.ShopListPresenterImpl;
 
 import request.RequestCallback;
 import request.ServiceApi;
@@ -86,7 +85,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
    * presenter calls back into the view. It reads its start parameters from the launch intent.
    */
   private void initPresenter(){
-    presenter = new ShopListPresenterImpl(this);
+    presenter = new app.shop.presenter.ShopListPresenter(this);
     presenter.initFromIntent(getIntent());
   }
 
@@ -96,7 +95,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     // An existing presenter is kept so its state survives a repeated launch. A new one is created
     // only when none exists.
     if(presenter == null){
-      presenter = new ShopListPresenterImpl(this);
+      presenter = new app.shop.presenter.ShopListPresenter(this);
     }
     presenter.initFromIntent(getIntent());
   }
@@ -223,13 +222,13 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
       @Override
       protected void onSuccess(boolean success, Object data) {
         if(success){
-          presenter.setShopCartCount(data.toString());
+          presenter.searchShops(data.toString());
         }
       }
 
       @Override
       protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
-        presenter.setShopCartCount("");
+        presenter.searchShops("");
       }
 
       @Override
@@ -478,8 +477,8 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
       // Closes the dialog opened before the request and calls h() and i() on the refresh layout
       // after every request, whichever action started it.
       LoadingDialog.getInstance(null).dismiss();
-      binding.refreshLayout.h();
-      binding.refreshLayout.i();
+      binding.refreshLayout.finishRefresh();
+      binding.refreshLayout.finishRefreshLoadMore();
     }
   };
 
@@ -487,19 +486,19 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
 
     // a and b forward to different presenter loads. b also calls the library's own b first.
     @Override
-    public void a(MaterialRefreshLayout materialRefreshLayout) {
+    public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
       presenter.loadShops();
     }
 
     @Override
-    public void b(MaterialRefreshLayout materialRefreshLayout) {
-      super.b(materialRefreshLayout);
+    public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+      super.onRefreshLoadMore(materialRefreshLayout);
       presenter.refreshShops();
     }
 
     @Override
-    public void a() {
-      super.a();
+    public void onfinish() {
+      super.onfinish();
     }
   };
 
@@ -507,13 +506,13 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);
-      presenter.setShopCartCount(s);
+      presenter.searchShops(s);
     }
 
     @Override
     protected void onError(String s) {
       super.onError(s);
-      presenter.setShopCartCount("");
+      presenter.searchShops("");
     }
   };
 }

@@ -36,16 +36,16 @@ import app.shop.view.StoreDetailView;
 
 import app.databinding.StoreHomeBinding;
 
-import app.AppContainer;
+import org.xutils.x;
 
-import annotation.LayoutId;
-import annotation.OnClickIds;
-import annotation.ViewId;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
 
 import presenter.ShopHomePresenter;
 import app.shop.presenter.ShopInfoPresenter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import request.RequestCallback;
 import request.ServiceApi;
@@ -62,55 +62,55 @@ import thwy.cust.android.view.CircularImage;
  * Store home screen with three tabs: all goods, contact details and evaluations. Its views are
  * filled in by annotation-based injection rather than by findViewById.
  */
-@LayoutId(value = R.layout.layout_store_home)
+@ContentView(value = R.layout.layout_store_home)
 public class StoreHomeActivity extends AppCompatActivity
         implements ShopAdapter2.OnShopClickListener, StoreDetailView {
 
   /**
    * Holds only the handle of the most recent request, because each get... call replaces it.
    */
-  private Callback.c_2 requestHandle;
+  private Callback.Cancelable requestHandle;
   private ShopHomePresenter presenter;
 
   //头部按钮
-  @ViewId(value = R.id.rl_all)
+  @ViewInject(value = R.id.rl_all)
   private RelativeLayout allLayout;
-  @ViewId(value = R.id.tv_all)
+  @ViewInject(value = R.id.tv_all)
   private AppCompatTextView allText;
-  @ViewId(value = R.id.line_all)
+  @ViewInject(value = R.id.line_all)
   private View allLine;
-  @ViewId(value = R.id.rl_contact)
+  @ViewInject(value = R.id.rl_contact)
   private RelativeLayout contactLayout;
-  @ViewId(value = R.id.tv_contact)
+  @ViewInject(value = R.id.tv_contact)
   private AppCompatTextView contactText;
-  @ViewId(value = R.id.line_contact)
+  @ViewInject(value = R.id.line_contact)
   private View contactLine;
-  @ViewId(value = R.id.rl_evaluation)
+  @ViewInject(value = R.id.rl_evaluation)
   private RelativeLayout evaluationLayout;
-  @ViewId(value = R.id.tv_evaluation)
+  @ViewInject(value = R.id.tv_evaluation)
   private AppCompatTextView evaluationText;
-  @ViewId(value = R.id.line_evaluation)
+  @ViewInject(value = R.id.line_evaluation)
   private View evaluationLine;
-  @ViewId(value = R.id.rv_goods)
+  @ViewInject(value = R.id.rv_goods)
   private RecyclerView goodsRecycler;
   private ShopAdapter2 shopAdapter;
-  @ViewId(value = R.id.ll_contact)
+  @ViewInject(value = R.id.ll_contact)
   private LinearLayoutCompat contactContainer;
-  @ViewId(value = R.id.iv_head)
+  @ViewInject(value = R.id.iv_head)
   private CircularImage headImage;
-  @ViewId(value = R.id.tv_store_name)
+  @ViewInject(value = R.id.tv_store_name)
   private AppCompatTextView storeNameText;
-  @ViewId(value = R.id.tv_store_eval)
+  @ViewInject(value = R.id.tv_store_eval)
   private AppCompatTextView storeEvalText;
-  @ViewId(value = R.id.tv_work_phone)
+  @ViewInject(value = R.id.tv_work_phone)
   private AppCompatTextView workPhoneText;
-  @ViewId(value = R.id.tv_mobile_phone)
+  @ViewInject(value = R.id.tv_mobile_phone)
   private AppCompatTextView mobilePhoneText;
-  @ViewId(value = R.id.tv_wchat)
+  @ViewInject(value = R.id.tv_wchat)
   private AppCompatTextView wechatText;
-  @ViewId(value = R.id.tv_address)
+  @ViewInject(value = R.id.tv_address)
   private AppCompatTextView addressText;
-  @ViewId(value = R.id.lv_evaluation)
+  @ViewInject(value = R.id.lv_evaluation)
   private ListViewCompat evaluationList;
 
   private StoreHomeBinding binding;
@@ -127,9 +127,9 @@ public class StoreHomeActivity extends AppCompatActivity
       Window window = getWindow();
       window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
-    // Injection must come before initPresenter. The @ViewId fields stay null until injection, and
+    // Injection must come before initPresenter. The @ViewInject fields stay null until injection, and
     // every view method here uses them.
-    AppContainer.getInstance().inject(this);
+    x.view().inject(this);
     initPresenter();
   }
 
@@ -143,7 +143,7 @@ public class StoreHomeActivity extends AppCompatActivity
    * Clicks are bound through the annotation's id list, not setOnClickListener. A new clickable id
    * has to be added to that list.
    */
-  @OnClickIds(value = {R.id.iv_back,R.id.iv_company_call,R.id.iv_mobile_call,
+  @Event(value = {R.id.iv_back,R.id.iv_company_call,R.id.iv_mobile_call,
           R.id.rl_all,R.id.rl_contact,R.id.rl_evaluation})
   private void onButtonClick(View view) {
     switch (view.getId()) {
@@ -274,21 +274,21 @@ public class StoreHomeActivity extends AppCompatActivity
 
   @Override
   public void getStoreInfo(String businessId){
-    requestHandle = AppContainer.getHttpManager().request(
+    requestHandle = x.http().post(
             new ServiceApi().getInformationContactUs(businessId),
             storeInfoCallback);
   }
 
   @Override
   public void getStoreEvaluationInfo(String businessId,int curPage,int pageSize){
-    requestHandle = AppContainer.getHttpManager().request(
+    requestHandle = x.http().post(
             new ServiceApi().getResourcesEvaluationList(businessId,curPage,pageSize),
             evaluationCallback);
   }
 
   @Override
   public void getStoreShopInfo(String businessId,int page,int size){
-    requestHandle = AppContainer.getHttpManager().request(
+    requestHandle = x.http().post(
             new ServiceApi().getResourcesList(businessId,page,size),
             shopListCallback);
   }
@@ -325,7 +325,7 @@ public class StoreHomeActivity extends AppCompatActivity
 
   @Override
   public void setStoreLogo(String url){
-    Picasso.with(this).load(url).b(400, 300).into(headImage);
+    Picasso.with(this).load(url).resize(400, 300).into(headImage);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import hn.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.databinding.SplashBinding;
 
@@ -75,13 +75,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        em.b_2 requester = new em.b_2(this);
-        requester.d(permissions).j(new Consumer<em.a_2>() {
+        com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        requester.requestEach(permissions).subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
             @Override
-            public void accept(em.a_2 permission) {
+            public void accept(com.tbruyelle.rxpermissions2.Permission permission) {
                 // A false result only shows a message. It still counts toward the total, so
                 // denials never block the flow.
-                if (!permission.b) {
+                if (!permission.granted) {
                     showMsg("\u62d2\u7edd\u6388\u6743\u53ef\u80fd\u4f1a\u5bfc\u81f4APP\u5f02\u5e38\u9000\u51fa");
                 }
                 permissionCount++;

@@ -2,14 +2,14 @@ package thwy.cust.android.ui.Splash;
 
 import android.app.Activity;
 
-import hd.DoubleCheck;
-import hd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
-import thwy.cust.android.ui.Base.ActivityModule_ProvideActivityFactory;
+import thwy.cust.android.ui.Base.ActivityModuleProvideActivityFactory;
 import thwy.cust.android.ui.Base.AppComponent;
 
 /**
@@ -34,7 +34,7 @@ public final class SplashComponentImpl implements SplashComponent {
     // Created once per component instance. getActivity() always reads through this one provider.
     this.provideActivityProvider =
       DoubleCheck.provider(
-        ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        ActivityModuleProvideActivityFactory.create(builder.activityModule));
 
     this.splashModule = builder.splashModule;
   }

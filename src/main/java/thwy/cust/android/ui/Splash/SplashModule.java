@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Splash;
 
-import hc.Module;
-import hc.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class SplashModule implements SplashContract.Dependencies{

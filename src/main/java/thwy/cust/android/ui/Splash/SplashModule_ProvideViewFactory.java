@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Splash;
 
-import hd.Factory;
-import hd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SplashModule_ProvideViewFactory implements Factory<SplashContract.View2> {
   private final SplashModule module;

@@ -3,8 +3,8 @@ package thwy.cust.android.ui.Splash;
 import android.Manifest;
 import android.annotation.SuppressLint;
 
-import hg.y_2;
-import hn.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,8 +68,8 @@ public class SplashPresenter implements SplashContract.Presenter {
                         long delay = System.currentTimeMillis() - startTime;
                         // The remaining wait is never negative. Example: 600 ms elapsed gives 2000
                         // - 600 = 1400; 2500 ms elapsed gives 0.
-                        y_2.b(splashDelay - delay > 0 ? splashDelay - delay : 0, TimeUnit.MILLISECONDS, hj.a_2.a())
-                            .j(new Consumer<Long>() {
+                        Observable.timer(splashDelay - delay > 0 ? splashDelay - delay : 0, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     long savedVersionCode = AppPreferences.getInstance().getVersionCode(App.getInstance().getApplicationContext());

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Splash;
 
-import hd.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

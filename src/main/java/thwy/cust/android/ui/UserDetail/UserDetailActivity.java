@@ -183,12 +183,12 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
 
     @Override
     public void setCivheadErro(int resid) {
-        Picasso.with(this).load(resid).b(R.mipmap.my_head).into(binding.civHead);
+        Picasso.with(this).load(resid).error(R.mipmap.my_head).into(binding.civHead);
     }
 
     @Override
     public void setCivhead(String avatar) {
-        Picasso.with(this).load(avatar).b(R.mipmap.my_head).into(binding.civHead);
+        Picasso.with(this).load(avatar).error(R.mipmap.my_head).into(binding.civHead);
     }
 
     @Override
@@ -268,11 +268,11 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     public void toSelectView(int resultCode) {
         // The chosen paths come back in onActivityResult case 2, read from the "select_result"
         // extra.
-        me.nereo.multi_image_selector.b_2.a()
-                .a(false)
-                .a(1)
-                .b()
-                .a(this, resultCode);
+        me.nereo.multi_image_selector.MultiImageSelector.create()
+                .showCamera(false)
+                .count(1)
+                .single()
+                .start(this, resultCode);
     }
 
     @Override

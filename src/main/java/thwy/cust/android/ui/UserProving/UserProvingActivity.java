@@ -154,35 +154,35 @@ public class UserProvingActivity extends BaseActivity implements UserProvingCont
         View infoview = LayoutInflater.from(this).inflate(R.layout.view_guide_button, null);
         ((TextView) infoview.findViewById(R.id.tv_guide)).setText("知道了,不再提示");
 
-        final ShowcaseView.a_2 build = new ShowcaseView.a_2(this);
+        final ShowcaseView.Builder build = new ShowcaseView.Builder(this);
         // Guide anchored to binding.tvEditTag with infoview attached. Both callback methods are
         // left empty.
-        build.b(UserProvingActivity.class.getSimpleName())
-                .a("#cc222222")
-                .a(false)
-                .a(1000L, 1000L)
-                .a(5)
-                .a(binding.tvEditTag, 2)
-                .a(R.mipmap.guide_edit, 5f, 1.5f, 1.5f, true)
-                .a(infoview, 500, 120, 8f, 9f)
-                .a(new ShowcaseView.c_2() {
+        build.setGuideId(UserProvingActivity.class.getSimpleName())
+                .setMaskColor("#cc222222")
+                .setCancelOnTouchOutside(false)
+                .setArrowAnimation(1000L, 1000L)
+                .setPageIndex(5)
+                .setTarget(binding.tvEditTag, 2)
+                .setGuideImage(R.mipmap.guide_edit, 5f, 1.5f, 1.5f, true)
+                .addButton(infoview, 500, 120, 8f, 9f)
+                .setListener(new ShowcaseView.ShowcaseListener() {
                     @Override
-                    public void a(ShowcaseView v) {
+                    public void onShown(ShowcaseView v) {
 
                     }
 
                     @Override
-                    public void b(ShowcaseView v) {
+                    public void onDismissed(ShowcaseView v) {
 
                     }
                 })
-                .b()
-                .b();
+                .build()
+                .show();
         // infoview is the button whose text was set above.
         infoview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                build.b().c();
+                build.build().dismiss();
             }
         });
 

@@ -4,7 +4,7 @@ import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.ActivityScope;
 import thwy.cust.android.ui.Base.AppComponent;
 
-import hc.Component;
+import dagger.Component;
 
 /**
  * Extends AppComponent, so it also exposes getContext and getService, which are forwarded to the

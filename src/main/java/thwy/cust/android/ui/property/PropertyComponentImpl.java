@@ -2,7 +2,7 @@ package thwy.cust.android.ui.property;
 
 import android.content.Context;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
 import request.ServiceApi;
 

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.property;
 
-import hc.Module;
-import hc.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class PropertyModule implements PropertyContract.ModuleContract {

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import com.google.gson.Gson;
 
-import ct.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.bean.Property.PropertyBean;
 import thwy.cust.android.bean.Select.CommunityBean;
@@ -83,7 +83,7 @@ public class PropertyPresenter implements PropertyContract.Presenter {
     @Override
     public void onDataLoaded(String json) {
         // A null result from Gson becomes an empty list.
-        List<PropertyBean> items=new Gson().fromJson(json,new TypeToken<List<PropertyBean>>(){}.b());
+        List<PropertyBean> items=new Gson().fromJson(json,new TypeToken<List<PropertyBean>>(){}.getType());
         if (items==null){
             items=new ArrayList<>();
         }

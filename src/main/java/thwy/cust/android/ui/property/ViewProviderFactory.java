@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.property;
 
-import hd.Factory;
-import hd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the View2 held by PropertyModule. Each get() asks the module again, and a null view

@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.io.InputStream;
 
-import jr.ByteUtils;
+import org.apache.http.util.EncodingUtils;
 
 import databinding.ActivityProtocolBinding;
 
@@ -93,7 +93,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
             // The buffer is sized by available(), filled by one read, and decoded as UTF-8.
             byte[] buffer = new byte[inputReader.available()];
             inputReader.read(buffer);
-            Result = ByteUtils.decode(buffer, "UTF-8");
+            Result = EncodingUtils.getString(buffer, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }

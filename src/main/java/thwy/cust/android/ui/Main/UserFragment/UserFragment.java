@@ -31,7 +31,7 @@ import thwy.cust.android.R;
 import thwy.cust.android.bean.User.HouseUserBean;
 import thwy.cust.android.ui.About.AboutActivity;
 import thwy.cust.android.ui.Allwork.AllworkActivity;
-import thwy.cust.android.ui.Base.BaseRequestFragment;
+import thwy.cust.android.ui.Base.BaseFragment;
 import thwy.cust.android.ui.House.HouseActivity;
 import thwy.cust.android.ui.HouseUser.HouseUserActivity;
 import thwy.cust.android.ui.Login.LoginActivity;
@@ -47,7 +47,7 @@ import thwy.cust.android.ui.UserDetail.UserDetailActivity;
  * User tab: shows profile, house and order entries and turns clicks into presenter calls. Screen
  * navigation and network requests happen here; the presenter decides what to show.
  */
-public class UserFragment extends BaseRequestFragment implements UserContract.UserView {
+public class UserFragment extends BaseFragment implements UserContract.UserView {
     private FragmentUserBinding binding;
     private UserContract.UserPresenter presenter;
     private UserComponent component;
@@ -76,7 +76,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
                 .userModule(new UserModule(this))
                 .build();
         presenter = component.presenter();
-        presenter.initView();
+        presenter.init();
     }
 
     @Nullable
@@ -98,35 +98,35 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
         binding.userDataLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onMessageClick();
+                presenter.toUserInfo();
             }
         });
 
         binding.headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onMessageClick();
+                presenter.toUserInfo();
             }
         });
 
         binding.headMoreImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onMessageClick();
+                presenter.toUserInfo();
             }
         });
 
         binding.allWorkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onAccountClick();
+                presenter.toManageAccount();
             }
         });
 
         binding.allWorkRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onAccountClick();
+                presenter.toManageAccount();
             }
         });
 
@@ -140,76 +140,76 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
         binding.textHouseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onHelpClick();
+                presenter.toBindHouse();
             }
         });
 
         binding.myHouseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onHelpClick();
+                presenter.toBindHouse();
             }
         });
 
         binding.houseSumLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onHouseManageClick();
+                presenter.toHouseManage();
             }
         });
 
         binding.notifySetText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onCollectClick();
+                presenter.toSetting();
             }
         });
 
         binding.notifySetRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onCollectClick();
+                presenter.toSetting();
             }
         });
 
         binding.aboutUsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onRepairClick();
+                presenter.toUserRegister();
             }
         });
 
         binding.aboutUsRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onRepairClick();
+                presenter.toUserRegister();
             }
         });
 
         binding.myPostText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onProfileClick();
+                presenter.toNeighbour();
             }
         });
         binding.myPostRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onProfileClick();
+                presenter.toNeighbour();
             }
         });
 
         binding.opinionResponseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onHouseDetailClick();
+                presenter.toFeedback();
             }
         });
 
         binding.opinionResponseRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onHouseDetailClick();
+                presenter.toFeedback();
             }
         });
         binding.shareText.setOnClickListener(new View.OnClickListener() {
@@ -226,34 +226,34 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
         binding.myOrderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onItemClick(1);
+                presenter.toPage(1);
             }
         });
 
         binding.waitPayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onItemClick(2);
+                presenter.toPage(2);
             }
         });
 
         binding.waitGoodsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onItemClick(3);
+                presenter.toPage(3);
             }
         });
 
         binding.waitEvaluationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onItemClick(4);
+                presenter.toPage(4);
             }
         });
         binding.myShopText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onOrdersClick();
+                presenter.toVisitor();
             }
         });
     }
@@ -263,7 +263,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
      * already on top.
      */
     @Override
-    public void showItem(int position) {
+    public void toPage(int position) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(),MyOrderActivity.class);
@@ -272,7 +272,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void openOrders() {
+    public void toVisitor() {
         Intent intent = new Intent(getContext(),ShopCartActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
@@ -283,7 +283,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
      * setCompoundDrawables draws nothing unless bounds are set first.
      */
     @Override
-    public void setLeftIcon(@DrawableRes int resId) {
+    public void setFirstArrow(@DrawableRes int resId) {
         Drawable drawable = ContextCompat.getDrawable(mainActivity,resId);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mainActivity , 20.0F), (int) DensityUtil.dp2px(mainActivity , 20.0F));
         binding.myHouseText.setCompoundDrawables(null , null , drawable , null);
@@ -293,28 +293,28 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void setRightIcon(@DrawableRes int resId) {
+    public void setSecondArrow(@DrawableRes int resId) {
         Drawable drawable = ContextCompat.getDrawable(mainActivity,resId);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mainActivity , 20.0F), (int) DensityUtil.dp2px(mainActivity , 20.0F));
         binding.allWorkRightText.setCompoundDrawables(null , null , drawable , null);
     }
 
     @Override
-    public void setMessageIcon(@DrawableRes int resId) {
+    public void setThirdArrow(@DrawableRes int resId) {
         Drawable drawable = ContextCompat.getDrawable(mainActivity,resId);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mainActivity , 20.0F), (int) DensityUtil.dp2px(mainActivity , 20.0F));
         binding.notifySetRightText.setCompoundDrawables(null , null , drawable , null);
     }
 
     @Override
-    public void setSettingsIcon(@DrawableRes int resId) {
+    public void setFourthArrow(@DrawableRes int resId) {
         Drawable drawable = ContextCompat.getDrawable(mainActivity,resId);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mainActivity , 20.0F), (int) DensityUtil.dp2px(mainActivity , 20.0F));
         binding.aboutUsRightText.setCompoundDrawables(null , null , drawable , null);
     }
 
     @Override
-    public void setShareIcon(int resId) {
+    public void setFifthArrow(int resId) {
         Drawable drawable = ContextCompat.getDrawable(mainActivity,resId);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mainActivity , 20.0F), (int) DensityUtil.dp2px(mainActivity , 20.0F));
         binding.myShopText.setCompoundDrawables(null , null , drawable , null);
@@ -324,12 +324,12 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
      * The default head image shows while the resource loads.
      */
     @Override
-    public void setAvatarResource(int resId) {
+    public void setHeadResource(int resId) {
         Picasso.with(mainActivity).load(resId).placeholder(R.mipmap.my_head).into(binding.headImage);
     }
 
     @Override
-    public void showAvatar(String headImg) {
+    public void setHeadUrl(String headImg) {
         Picasso.with(mainActivity).load(headImg).placeholder(R.mipmap.my_head).into(binding.headImage);
     }
 
@@ -339,7 +339,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void setCommunityName(String communityName) {
+    public void setHouseName(String communityName) {
         binding.houseAddrText.setText(communityName);
     }
 
@@ -355,7 +355,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void resetView() {
+    public void toManageAccount() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity, AllworkActivity.class);
@@ -363,7 +363,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void refreshView() {
+    public void toUserInfo() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity, UserDetailActivity.class);
@@ -374,7 +374,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
      * Finishes the host activity so Back does not return to the main screen from login.
      */
     @Override
-    public void navigateToLogin() {
+    public void toLogin() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity , LoginActivity.class);
@@ -383,7 +383,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void showHelpPage() {
+    public void toBindHouse() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity , HouseActivity.class);
@@ -391,7 +391,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void openHouseManage() {
+    public void toHouseManage() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity , HouseUserActivity.class);
@@ -404,15 +404,15 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
      * to show.
      */
     @Override
-    public void showUserHouse(String houseId,String houseText, String departName) {
+    public void loadHouseUser(String houseId,String houseText, String departName) {
         addRequest2(new ServiceApi().getIdentityAndBindingCount(houseId,houseText, departName), new BaseObserver() {
             @Override
             protected void onSuccess(boolean result, Object data) {
                 super.onSuccess(result, data);
                 if(result){
                     Gson gson = new Gson();
-                    HouseUserBean houseUserBean = gson.fromJson(data.toString(), new ct.a_2<HouseUserBean>(){}.b());
-                    presenter.onHouseSelected(houseUserBean);
+                    HouseUserBean houseUserBean = gson.fromJson(data.toString(), new com.google.gson.reflect.TypeToken<HouseUserBean>(){}.getType());
+                    presenter.setHouseUser(houseUserBean);
                 } else {
                     showMsg(data.toString());
                 }
@@ -441,13 +441,13 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
      * result shows data as a message.
      */
     @Override
-    public void setMobile(String mobile) {
+    public void setPhone(String mobile) {
         addRequest2(new ServiceApi().getUserInfo(mobile), new BaseObserver() {
             @Override
             protected void onSuccess(boolean result, Object data) {
                 super.onSuccess(result, data);
                 if(result){
-                    presenter.onUserInfoLoaded(data.toString());
+                    presenter.setUserDetail(data.toString());
                 } else {
                     showMsg(data.toString());
                 }
@@ -471,7 +471,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void openRepairPage() {
+    public void toUserRegister() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity, AboutActivity.class);
@@ -480,7 +480,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
 
 
     @Override
-    public void openCollectPage() {
+    public void toSetting() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity, NotifyActivity.class);
@@ -488,7 +488,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void openProfile() {
+    public void toNeighbour() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(), MyPostActivity.class);
@@ -496,7 +496,7 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     }
 
     @Override
-    public void openHouseDetail() {
+    public void toFeedback() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(), OpinionResponseActivity.class);
@@ -532,38 +532,38 @@ public class UserFragment extends BaseRequestFragment implements UserContract.Us
     private void showGuide() {
         View v1 = LayoutInflater.from(mainActivity).inflate(R.layout.view_guide_button, null);
         View v2 = LayoutInflater.from(mainActivity).inflate(R.layout.view_guide_button_cancel, null);
-        ShowcaseView.a_2 builder = new ShowcaseView.a_2(mainActivity);
-        builder.b(MainActivity.class.getSimpleName())
-                .a("#cc222222")
-                .a(false)
-                .a(1000L, 1000L)
-                .a(5)
-                .a(binding.textHouseText, 2)
-                .a(R.mipmap.guide_my_house, 5.5f, 4.5f, 1.5f, true)
-                .a(v1, 300, 120, 8.5f, 9f)
-                .a(v2, 300, 120, 6.5f, 9f)
-                .a(new ShowcaseView.c_2() {
+        ShowcaseView.Builder builder = new ShowcaseView.Builder(mainActivity);
+        builder.setGuideId(MainActivity.class.getSimpleName())
+                .setMaskColor("#cc222222")
+                .setCancelOnTouchOutside(false)
+                .setArrowAnimation(1000L, 1000L)
+                .setPageIndex(5)
+                .setTarget(binding.textHouseText, 2)
+                .setGuideImage(R.mipmap.guide_my_house, 5.5f, 4.5f, 1.5f, true)
+                .addButton(v1, 300, 120, 8.5f, 9f)
+                .addButton(v2, 300, 120, 6.5f, 9f)
+                .setListener(new ShowcaseView.ShowcaseListener() {
                     @Override
-                    public void a(ShowcaseView guideView) {
+                    public void onShown(ShowcaseView guideView) {
                     }
 
                     @Override
-                    public void b(ShowcaseView guideView) {
+                    public void onDismissed(ShowcaseView guideView) {
                     }
                 })
-                .b()
-                .b();
+                .build()
+                .show();
         v1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.b().c();
-                presenter.onHelpClick();
+                builder.build().dismiss();
+                presenter.toBindHouse();
             }
         });
         v2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.b().c();
+                builder.build().dismiss();
             }
         });
     }

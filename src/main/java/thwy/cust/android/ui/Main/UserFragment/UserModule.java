@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Main.UserFragment;
 
-import hc.Module;
-import hc.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Hands the view given to the constructor to the injection graph as UserView.

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Main.UserFragment;
 
-import hd.Factory;
-import hd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserModuleProvideViewFactory implements Factory<UserContract.UserView> {
   private final UserModule module;

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.Main.UserFragment;
 
 import javax.inject.Provider;
 
-import hd.Factory;
+import dagger.internal.Factory;
 import thwy.cust.android.model.User.UserModel;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ct.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import util.StringUtils;
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPreferences;

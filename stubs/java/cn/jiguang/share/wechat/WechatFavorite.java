@@ -1,0 +1,8 @@
+// Stand-in for JiGuang JShare's WechatFavorite platform (cn.jiguang.share, not served).
+// A plain stand-in: only the platform name the callers pass to JShareInterface.
+package cn.jiguang.share.wechat;
+
+public class WechatFavorite {
+
+    public static final String Name = "WechatFavorite";
+}

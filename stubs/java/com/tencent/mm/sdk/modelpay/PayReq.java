@@ -1,0 +1,16 @@
+// Stand-in for the old WeChat SDK's pay request (com.tencent.mm.sdk, not served).
+// A plain holder of the fields the callers set; IWXAPI.sendReq records it and pays nothing.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}
