@@ -79,7 +79,9 @@ File src = new File(base, 'src/main/java')
 File included = new File(project.build.sourceDirectory)
 included.deleteDir()
 included.mkdirs()
-new File(base, 'build/include').listFiles().findAll { it.name.endsWith('.txt') }.sort().each { list ->
+// -Dbuild.lists=<regex> compiles only the lists whose names match (all by default)
+String listFilter = System.getProperty('build.lists', '.*')
+new File(base, 'build/include').listFiles().findAll { it.name.endsWith('.txt') && it.name ==~ listFilter }.sort().each { list ->
     list.readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') }.each { entry ->
         File f = new File(src, entry)
         if (!f.exists()) throw new RuntimeException(list.name + ': no such source ' + entry)

@@ -9,10 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pritario.httpmodel.base.BaseObserver;
+
 import java.util.List;
 
 import app.custom.design.CustomizedAdapter;
 import app.databinding.DesignFragmentBinding;
+
+import request.ServiceApi;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.High.HighBean;
@@ -96,7 +100,32 @@ public class DesignFragment extends BaseFragment implements CustomizedAdapter.Cu
 
     @Override
     public void showCommunity(String community) {
+        // The community's services (CommunityManager_th/GetCommunityServices) fill the grid.
+        addRequest2(new ServiceApi().getCommunityServices(community), new BaseObserver() {
+            @Override
+            protected void onSuccess(boolean result, Object data) {
+                if (result) {
+                    presenter.parseHighBeans(data.toString());
+                } else {
+                    showMsg(data.toString());
+                }
+            }
 
+            @Override
+            protected void onFailure(Throwable e, boolean showToast, String msg) {
+                showMsg(msg);
+            }
+
+            @Override
+            protected void onStart() {
+                setProgressVisible(true);
+            }
+
+            @Override
+            protected void onFinish() {
+                setProgressVisible(false);
+            }
+        });
     }
 
 

@@ -147,9 +147,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
             if (DEFAULT_ADD_TAG.equals(image)) {
                 Picasso.with(context)
                         .load(R.mipmap.image_default_add)
-                        .b(320, 320)
-                        .a(R.mipmap.image_default_add)
-                        .b(R.mipmap.image_default_add)
+                        .resize(320, 320)
+                        .placeholder(R.mipmap.image_default_add)
+                        .error(R.mipmap.image_default_add)
                         .into(binding.ivImage);
                 binding.ivImageDel.setVisibility(View.GONE);
             } else {
@@ -157,18 +157,18 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
                 if(image.toLowerCase().startsWith("http")) {
                     Picasso.with(context)
                             .load(image)
-                            .b(320, 240)
-                            .a(R.mipmap.image_loading)
-                            .b(R.mipmap.image_loading)
-                            .e()
+                            .resize(320, 240)
+                            .placeholder(R.mipmap.image_loading)
+                            .error(R.mipmap.image_loading)
+                            .centerCrop()
                             .into(binding.ivImage);
                 }else {
                     Picasso.with(context)
                             .load(new File(image))
-                            .b(320, 240)
-                            .a(R.mipmap.image_loading)
-                            .b(R.mipmap.image_loading)
-                            .e()
+                            .resize(320, 240)
+                            .placeholder(R.mipmap.image_loading)
+                            .error(R.mipmap.image_loading)
+                            .centerCrop()
                             .into(binding.ivImage);
                 }
                 binding.ivImageDel.setVisibility(View.VISIBLE);

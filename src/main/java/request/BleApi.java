@@ -283,7 +283,7 @@ public class BleApi extends OneKeyControl {
             byte[] keyBytes = XOR_KEYS[index].getBytes();
             byte[] xorData = new byte[data.length];
             for (int i=0; i<data.length; i++) {
-                xorData[i] = (byte) (data[i] ^ keyBytes[i]);
+                xorData[i] = (byte) (data[i] ^ keyBytes[i % keyBytes.length]);
             }
             md.update(xorData);
 

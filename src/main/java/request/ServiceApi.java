@@ -1508,7 +1508,7 @@ public class ServiceApi {
     }
 
     private RequestParams buildRequest(String interfaceName, String _class, String command, String attribute, String mac){
-        RequestParams request = new RequestParams(SERVICE_URL + interfaceName);
+        RequestParams request = new RequestParams(System.getProperty(HttpClient.SERVICE_URL_PROPERTY, SERVICE_URL) + interfaceName);
         request.addParameter("Class",_class);
         request.addParameter("Command",command);
         request.addParameter("Attribute",attribute);

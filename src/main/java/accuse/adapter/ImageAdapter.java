@@ -152,16 +152,16 @@ public class ImageAdapter extends RecyclerView.Adapter {
             if(path.toLowerCase().startsWith("http")){
                 Picasso.with(context)
                         .load(path)
-                        .b(720, 1280)
-                        .a(R.mipmap.image_loading)
-                        .b(R.mipmap.image_loading)
-                        .e()
+                        .resize(720, 1280)
+                        .placeholder(R.mipmap.image_loading)
+                        .error(R.mipmap.image_loading)
+                        .centerCrop()
                         .into(binding.ivImage);
             }else{
                 Picasso.with(context)
                         .load(new File(path))
-                        .a(R.mipmap.image_loading)
-                        .b(R.mipmap.image_loading)
+                        .placeholder(R.mipmap.image_loading)
+                        .error(R.mipmap.image_loading)
                         .into(binding.ivImage);
             }
 

@@ -102,13 +102,13 @@ public class LikeReviewAdapter extends RecyclerView.Adapter {
             if(!StringUtils.isBlank(review.getUserPic())){
                 Picasso.with(context)
                         .load(review.getUserPic())
-                        .a(R.mipmap.loading)
-                        .b(R.mipmap.my_head)
+                        .placeholder(R.mipmap.loading)
+                        .error(R.mipmap.my_head)
                         .into(binding.imageHead);
             }else{
                 Picasso.with(context)
                         .load(R.mipmap.my_head)
-                        .b(R.mipmap.my_head)
+                        .error(R.mipmap.my_head)
                         .into(binding.imageHead);
             }
 

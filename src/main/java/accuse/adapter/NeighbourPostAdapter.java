@@ -109,13 +109,13 @@ public class NeighbourPostAdapter extends RecyclerView.Adapter {
             if(!StringUtils.isBlank(imageUrl) ){
                 Picasso.with(this.context)
                         .load(imageUrl)
-                        .a(R.mipmap.loading)
-                        .b(R.mipmap.ic_default_adimage)
+                        .placeholder(R.mipmap.loading)
+                        .error(R.mipmap.ic_default_adimage)
                         .into(binding.imageView);
             }else{
                 Picasso.with(this.context)
                         .load(R.mipmap.ic_default_adimage)
-                        .b(320,320)
+                        .resize(320, 320)
                         .into(binding.imageView);
             }
         }

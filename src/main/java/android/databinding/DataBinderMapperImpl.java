@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.databinding.ActivityAboutBinding;
 import app.databinding.ActivityPostDetailsBinding;
 import app.databinding.PostingBinding;
-import databinding.ActivityPropertyBinding;
+import app.databinding.ActivityPropertyBinding;
 import databinding.ActivityProtocolBinding;
 import databinding.ActivityPublishBinding;
 import databinding.ActivityQrcodeBinding;
@@ -64,7 +64,7 @@ import app.databinding.ImageItemBinding;
 import app.databinding.ImageItemItemBinding;
 import app.databinding.ImageMarketItemBinding;
 import app.databinding.MyPostItemBinding;
-import databinding.ItemNeighbourhoodBinding;
+import app.databinding.ItemNeighbourhoodBinding;
 import app.databinding.NewsItemBinding;
 import app.databinding.OpenDoorItemBinding;
 import app.databinding.ParcelItemBinding;
@@ -119,7 +119,7 @@ import databinding.ActivityInviteBinding;
 import app.databinding.LeadBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainBinding;
-import databinding.ActivityMyPostBinding;
+import app.databinding.MyPostBinding;
 import app.databinding.NewsActivityBinding;
 import app.databinding.NotifyBinding;
 import app.databinding.ActivityOpinionBinding;
@@ -379,9 +379,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_my_post_0".equals(tag)) {
-          // ActivityMyPostBinding is imported from the databinding package. item_my_post binds to
-          // MyPostItemBinding from app.databinding.
-          return new ActivityMyPostBinding(component, view);
+          // item_my_post binds to MyPostItemBinding from app.databinding.
+          return new MyPostBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_post is invalid. Received: " + tag);
       }
@@ -1065,8 +1064,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_neighbourhood_0".equals(tag)) {
-          // ItemNeighbourhoodBinding is imported from the databinding package and keeps the "Item"
-          // prefix.
+          // ItemNeighbourhoodBinding keeps the "Item" prefix.
           return new ItemNeighbourhoodBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_neighbourhood is invalid. Received: " + tag);

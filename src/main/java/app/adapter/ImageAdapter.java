@@ -67,7 +67,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         String url = imageUrls[viewType];
         // Blank URLs are skipped, so no load is started for them.
         if (!StringUtils.isBlank(url)) {
-            Picasso.with(context).load(url).b(320, 240).a(R.mipmap.loading).into(itemBinding.ivImage);
+            Picasso.with(context).load(url).resize(320, 240).placeholder(R.mipmap.loading).into(itemBinding.ivImage);
         }
     }
 }

@@ -124,7 +124,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
                     allWorkItemBinding.statusText.setBackgroundResource(R.drawable.drawable_underway);
                     break;
             }
-            allWorkItemBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
+            allWorkItemBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // With no listener, taps are ignored.

@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ItemNeighbourhoodBinding;
+import app.databinding.ItemNeighbourhoodBinding;
 
 import util.StringUtils;
 
@@ -95,9 +95,9 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
         binding.tvReadCount.setText(String.valueOf(bean.getReadCount()));
         if(!StringUtils.isBlank(bean.getUserPic())) {
             // A blank user picture falls back to the default head image.
-            Picasso.with(context).load(bean.getUserPic()).b(R.mipmap.my_head).into(binding.ivUserPic);
+            Picasso.with(context).load(bean.getUserPic()).error(R.mipmap.my_head).into(binding.ivUserPic);
         }else {
-            Picasso.with(context).load(R.mipmap.my_head).b(R.mipmap.my_head).into(binding.ivUserPic);
+            Picasso.with(context).load(R.mipmap.my_head).error(R.mipmap.my_head).into(binding.ivUserPic);
         }
         if(isAgree[0] == 1) {
             binding.tvAgreeCount.setText(String.valueOf(agreeCount[0]));
@@ -134,12 +134,12 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
                 String []imgs = bean.getImages().split(",");
                 binding.ivImageFirst.setVisibility(View.VISIBLE);
                 binding.ivImageSecond.setVisibility(View.VISIBLE);
-                Picasso.with(context).load(imgs[0]).a(R.mipmap.image_loading).b(600, 600).b(R.mipmap.ic_default_adimage).e().into(binding.ivImageFirst);
-                Picasso.with(context).load(imgs[1]).a(R.mipmap.image_loading).b(600, 600).b(R.mipmap.ic_default_adimage).e().into(binding.ivImageSecond);
+                Picasso.with(context).load(imgs[0]).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageFirst);
+                Picasso.with(context).load(imgs[1]).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageSecond);
             }else {
                 binding.ivImageSecond.setVisibility(View.GONE);
                 binding.ivImageFirst.setVisibility(View.VISIBLE);
-                Picasso.with(context).load(bean.getImages()).a(R.mipmap.image_loading).b(600, 600).b(R.mipmap.ic_default_adimage).e().into(binding.ivImageFirst);
+                Picasso.with(context).load(bean.getImages()).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageFirst);
             }
         }else {
             binding.llImages.setVisibility(View.GONE);

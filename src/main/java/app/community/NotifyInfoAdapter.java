@@ -72,9 +72,9 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
         final NotifyInfoBean bean = items.get(position);
         // A null entry gets no text and no click handler.
         if(bean!=null) {
-            binding.tvHeading.setText(bean.getHeading());
-            binding.tvIssueDate.setText(bean.getIssueDate());
-            binding.llItem.setOnClickListener(new View.OnClickListener() {
+            binding.tvTitle.setText(bean.getHeading());
+            binding.tvData.setText(bean.getIssueDate());
+            binding.llView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // listener must be non-null when the click happens.

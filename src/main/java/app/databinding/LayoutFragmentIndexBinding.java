@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
@@ -20,9 +20,9 @@ import thwy.cust.android.R;
 import thwy.cust.android.view.LooperTextView;
 
 /**
- * Binding for layout_fragment_index, the home tab. Its root is the pull-to-refresh layout (l);
- * the banner, the entry buttons and texts, the looping remind line and the neighbour post list
- * sit beneath it.
+ * Binding for layout_fragment_index, the home tab: the community title (q) above the
+ * pull-to-refresh layout (l), which holds the banner, the entry texts, the looping remind line
+ * and the neighbour post list.
  */
 public class LayoutFragmentIndexBinding extends ViewDataBinding {
 
@@ -33,22 +33,26 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds;
 
     static {
-        // Thirteen ids take slots 1 to 13, and slot 0 is the root.
+        // Fourteen ids take slots 1 to 14, and slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.banner, 1);
-        viewIds.put(R.id.tv_select_community, 2);
-        viewIds.put(R.id.tv_phone, 3);
-        viewIds.put(R.id.bt_steward, 4);
-        viewIds.put(R.id.btn_propert_payment, 5);
-        viewIds.put(R.id.btn_propert_repair, 6);
-        viewIds.put(R.id.btn_suggestion, 7);
-        viewIds.put(R.id.bt_parcel, 8);
-        viewIds.put(R.id.tv_hint, 9);
-        viewIds.put(R.id.tv_more, 10);
-        viewIds.put(R.id.tv_community, 11);
-        viewIds.put(R.id.rv_community, 12);
-        viewIds.put(R.id.looper_text, 13);
+        viewIds.put(R.id.a, 1);
+        viewIds.put(R.id.b, 2);
+        viewIds.put(R.id.c, 3);
+        viewIds.put(R.id.d, 4);
+        viewIds.put(R.id.e, 5);
+        viewIds.put(R.id.f, 6);
+        viewIds.put(R.id.i, 7);
+        viewIds.put(R.id.j, 8);
+        viewIds.put(R.id.k, 9);
+        viewIds.put(R.id.l, 10);
+        viewIds.put(R.id.n, 11);
+        viewIds.put(R.id.o, 12);
+        viewIds.put(R.id.p, 13);
+        viewIds.put(R.id.q, 14);
     }
+
+    @NonNull
+    private final LinearLayout mboundView0;
 
     @NonNull
     public final Banner a;
@@ -60,13 +64,13 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
     public final TextView c;
 
     @NonNull
-    public final Button d;
+    public final TextView d;
 
     @NonNull
-    public final Button e;
+    public final TextView e;
 
     @NonNull
-    public final Button f;
+    public final TextView f;
 
     @NonNull
     public final TextView i;
@@ -84,10 +88,10 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
     public final RecyclerView n;
 
     @NonNull
-    public final Button o;
+    public final TextView o;
 
     @NonNull
-    public final Button p;
+    public final TextView p;
 
     @NonNull
     public final TextView q;
@@ -96,22 +100,23 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
 
     public LayoutFragmentIndexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 14, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, includes, viewIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.a = (Banner) bindings[1];
-        this.q = (TextView) bindings[2];
-        this.b = (TextView) bindings[3];
-        this.p = (Button) bindings[4];
-        this.e = (Button) bindings[5];
-        this.f = (Button) bindings[6];
-        this.d = (Button) bindings[7];
-        this.o = (Button) bindings[8];
-        this.c = (TextView) bindings[9];
-        this.i = (TextView) bindings[10];
-        this.j = (TextView) bindings[11];
-        this.n = (RecyclerView) bindings[12];
-        this.k = (LooperTextView) bindings[13];
-        this.l = (MaterialRefreshLayout) bindings[0];
-        this.l.setTag(null);
+        this.b = (TextView) bindings[2];
+        this.c = (TextView) bindings[3];
+        this.d = (TextView) bindings[4];
+        this.e = (TextView) bindings[5];
+        this.f = (TextView) bindings[6];
+        this.i = (TextView) bindings[7];
+        this.j = (TextView) bindings[8];
+        this.k = (LooperTextView) bindings[9];
+        this.l = (MaterialRefreshLayout) bindings[10];
+        this.n = (RecyclerView) bindings[11];
+        this.o = (TextView) bindings[12];
+        this.p = (TextView) bindings[13];
+        this.q = (TextView) bindings[14];
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();

@@ -281,7 +281,11 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
     @Override
     public void onFirstAction() {
-        view.openVisitorInvite();
+        UserBean user = userModel.loadUserBean();
+        CommunityBean communityBean = userModel.loadCommunity();
+        if (user != null && communityBean != null) {
+            view.loadOpenRecords(communityBean.getCommID(), user.getMobile());
+        }
 
     }
 
@@ -395,7 +399,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
     @Override
     public void onDialogResult(String result) {
         if (!StringUtils.isBlank(result)) {
-            view.loadOpenRecords(result);
+            view.openVisitorInvite(result);
         }
     }
 }

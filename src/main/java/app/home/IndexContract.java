@@ -90,8 +90,6 @@ public interface IndexContract {
         void submitFeedback(String contactId, String remainder, String houseId);
 
         void showToast(String msg);
-
-        void setViewEnabled(boolean enabled);
     }
     interface  Presenter{
         void onStart();

@@ -152,20 +152,20 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
         binding.l.setSunStyle(true);
         binding.l.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
             }
         });
     }
 
     @Override
     public void finishRefresh() {
-        binding.l.a();
+        binding.l.finishRefresh();
     }
 
     @Override
@@ -359,8 +359,8 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
             protected void onFinish() {
                 // Hides the progress shown in onStart.
                 setProgressVisible(false);
-                binding.l.h();
-                binding.l.i();
+                binding.l.finishRefresh();
+                binding.l.finishRefreshLoadMore();
             }
         });
     }
@@ -391,8 +391,8 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
             @Override
             protected void onFinish() {
-                binding.l.h();
-                binding.l.i();
+                binding.l.finishRefresh();
+                binding.l.finishRefreshLoadMore();
             }
         });
 
@@ -420,8 +420,8 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
             @Override
             protected void onFinish() {
-                binding.l.h();
-                binding.l.i();
+                binding.l.finishRefresh();
+                binding.l.finishRefreshLoadMore();
             }
         });
 
@@ -609,8 +609,8 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
             @Override
             protected void onFinish() {
-                binding.l.h();
-                binding.l.i();
+                binding.l.finishRefresh();
+                binding.l.finishRefreshLoadMore();
             }
         });
     }
@@ -649,8 +649,8 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.l.h();
-                binding.l.i();
+                binding.l.finishRefresh();
+                binding.l.finishRefreshLoadMore();
             }
         });
     }
@@ -701,7 +701,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
         // Only an OK result from the city picker is handled. A cancelled pick leaves the community
         // unchanged.
         if (requestCode == REQUEST_CODE_1 && resultCode == Activity.RESULT_OK) {
-            CommunityBean bean = data.getParcelableExtra(" result_community_bean");
+            CommunityBean bean = data.getParcelableExtra("result_community_bean");
             presenter.onCommunityChosen(bean);
         }
     }

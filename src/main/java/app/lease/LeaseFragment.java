@@ -259,7 +259,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void openSearch() {
 
-        addRequest2(new ServiceApi().getCityListForApp(Objects.requireNonNull(getContext()).getPackageName()), new BaseObserver<Object>() {
+        addRequest2(new ServiceApi().getCityListForApp(Objects.requireNonNull(getContext()).getPackageName()), new BaseObserver() {
             @Override
             protected void onStart() {
             }
@@ -327,7 +327,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void showTitle(String cityName) {
-        addRequest2(new ServiceApi().getCommunityListForApp(cityName, Objects.requireNonNull(getContext()).getPackageName()), new BaseObserver<Object>() {
+        addRequest2(new ServiceApi().getCommunityListForApp(cityName, Objects.requireNonNull(getContext()).getPackageName()), new BaseObserver() {
             @Override
             protected void onStart() {
             }
@@ -559,7 +559,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void loadLeaseList(String leaseType, String city, String community_id, String roomType, int minPrice, int maxPrice, int refrshNum, int pageSize) {
 
-        addRequest2(new ServiceApi().getRentalList(Objects.requireNonNull(getContext()).getPackageName(), leaseType, city, community_id, roomType, minPrice, maxPrice, refrshNum, pageSize), new BaseObserver<Object>() {
+        addRequest2(new ServiceApi().getRentalList(Objects.requireNonNull(getContext()).getPackageName(), leaseType, city, community_id, roomType, minPrice, maxPrice, refrshNum, pageSize), new BaseObserver() {
             // The progress calls cast the host to MainActivity, so this fragment must be hosted
             // there.
             @Override

@@ -28,8 +28,6 @@ public interface LeaseView {
 
     void setFooterVisibility(int visibility);
 
-    void finishLoadMore();
-
     void setEmptyVisibility(int visibility);
 
     void setHeaderVisibility(int visibility);
@@ -49,8 +47,6 @@ public interface LeaseView {
     void appendLeaseList(List<LeaseHouseInfoBean> houses);
 
     void showLeaseDetail(LeaseHouseInfoBean house);
-
-    void showEmpty();
 
     void setTabVisibility(int visibility);
 

@@ -17,6 +17,9 @@ public final class Logger {
         return NoOpPrinter.getInstance();
     }
 
+    public static void log(Object message) {
+    }
+
     public static void verbose(Object message) {
     }
 

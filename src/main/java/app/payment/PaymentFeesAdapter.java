@@ -196,7 +196,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 	}
 	
     @Override
-    public int countChildren(int groupPosition) {
+    public int getChildrenCount2(int groupPosition) {
 		
 		if (groups == null) {
 			return 0;
@@ -214,7 +214,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 	}
 	
 	@Override
-	public View getChildContentView(int groupPosition, int childPosition, boolean isLastChild,
+	public View getChildItemView(int groupPosition, int childPosition, boolean isLastChild,
 			View convertView, ViewGroup parent) {
 		PaymentFeesTitleItemNewBinding childBinding;
 		
@@ -373,7 +373,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 	
 	/**
 	 * Sets years and months only. Fee lines pick up their month's flag on the next bind, because
-	 * getChildContentView copies it down.
+	 * getChildItemView copies it down.
 	 */
 	public void selectAll(boolean selected) {
 		if (groups != null && groups.size() > 0) {

@@ -60,7 +60,7 @@ public class PaymentFeesAdapter2 extends AnimatedAdapterBase {
 
 	public void setGroups(List<PaymentFeesGroupBean> groups) {
 		// Null is stored as given. getGroupCount, getGroupBean, getChildBean and
-		// getNestedChildrenCount treat null as empty.
+		// getChildrenCount2 treat null as empty.
 		this.groups = groups;
 		notifyDataSetChanged();
 	}
@@ -150,7 +150,7 @@ public class PaymentFeesAdapter2 extends AnimatedAdapterBase {
 	}
 
 	@Override
-	public View getNestedView(int groupPosition, int childPosition, boolean isLastChild,
+	public View getChildItemView(int groupPosition, int childPosition, boolean isLastChild,
 			View convertView, ViewGroup parent) {
 
         PaymentFeesTitleItemBinding binding = null;
@@ -227,7 +227,7 @@ public class PaymentFeesAdapter2 extends AnimatedAdapterBase {
 	}
 
 	@Override
-	public int getNestedChildrenCount(int groupPosition) {
+	public int getChildrenCount2(int groupPosition) {
 		if (groups != null) {
 			PaymentFeesGroupBean group = groups.get(groupPosition);
 			if (group != null) {

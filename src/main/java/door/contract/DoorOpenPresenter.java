@@ -26,4 +26,6 @@ public interface DoorOpenPresenter {
     void onVisitorQrClick();
 
     void onOpenCardClick();
+
+    void onBluetoothOpenClick();
 }

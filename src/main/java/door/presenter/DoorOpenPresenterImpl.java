@@ -83,6 +83,7 @@ public class DoorOpenPresenterImpl implements DoorOpenPresenter {
         // A null result counts as empty. The first door becomes the default used for visitor
         // codes.
         if (list == null) list = new ArrayList<>();
+        doorList = list;
         if (list.size() > 0) {
             selectedDoor = list.get(0);
         }
@@ -124,15 +125,19 @@ public class DoorOpenPresenterImpl implements DoorOpenPresenter {
 
     @Override
     public void onOpenCardClick() {
-        openPending = true;
-        if (doorList != null && doorList.size() > 0) {
-            if (doorList.size() == 1) {
-                openDoor(doorList.get(0));
-            } else if (doorList.size() > 1) {
-                view.showOpenList(doorList);
-            }
-        } else {
-            loadDoorCardList();
+        // Bluetooth opening: the door of the first card is offered in the Bluetooth dialog.
+        openPending = false;
+        if (selectedDoor == null) {
+            view.showMsg("请刷新门禁");
+            return;
+        }
+        view.showDialog();
+    }
+
+    @Override
+    public void onBluetoothOpenClick() {
+        if (selectedDoor != null && community != null) {
+            view.getBluetoothOpenDoor(community.getCommID(), selectedDoor.getDoorId(), selectedDoor.getPersonCode());
         }
     }
 }

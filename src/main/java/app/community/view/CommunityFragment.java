@@ -77,12 +77,12 @@ public class CommunityFragment extends BaseFragment
 
     @Override
     public void initTabs() {
-        // The zero-based tab position is forwarded as the info type; unselect and reselect events
-        // are ignored.
+        // The notice type is one-based (1 公告 ... 4 服务指南), the tab position zero-based;
+        // unselect and reselect events are ignored.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                presenter.onTabSelected(tab.getPosition());
+                presenter.onTabSelected(tab.getPosition() + 1);
             }
 
             @Override
@@ -99,8 +99,8 @@ public class CommunityFragment extends BaseFragment
 
     @Override
     public void initTabTitles() {
-        // Tab order fixes the info type: the third tab, at position 2, is the one the presenter
-        // opens as an activity detail page.
+        // Tab order fixes the info type: the third tab, at position 2 (type 3), is the one the
+        // presenter opens as an activity detail page.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("社区公告"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("社区文化"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("社区活动"));
@@ -120,13 +120,13 @@ public class CommunityFragment extends BaseFragment
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 // Load-more is forwarded only while more pages exist; hasNoMore also shows the
                 // end-of-list message.
                 if(!presenter.hasNoMore()) {
@@ -138,7 +138,7 @@ public class CommunityFragment extends BaseFragment
 
     @Override
     public void stopRefreshing() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CommunityFragment extends BaseFragment
         //公告接口解析器
         ServiceApi api = new ServiceApi();
         //网络请求
-        addRequest2(api.getNotifyList(communityId, infoType, pageIndex, pageSize), new BaseObserver() {
+        addRequest2(api.getNotificationList(communityId, infoType, pageIndex, pageSize), new BaseObserver() {
             @Override
             protected void onSuccess(boolean result, Object data) {
                 super.onSuccess(result, data);
@@ -172,8 +172,8 @@ public class CommunityFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 CommunityFragment.this.setProgressVisible(false);
-                binding.refreshLayout.h();//刷新停止
-                binding.refreshLayout.i();//加载停止
+                binding.refreshLayout.finishRefresh();//刷新停止
+                binding.refreshLayout.finishRefreshLoadMore();//加载停止
             }
         });
     }
@@ -201,7 +201,7 @@ public class CommunityFragment extends BaseFragment
     }
 
     @Override
-    public void onNotifyClick(NotifyInfoBean item) {
+    public void onItemClick(NotifyInfoBean item) {
         presenter.onNotifyClick(item);
     }
 }

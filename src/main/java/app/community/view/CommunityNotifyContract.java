@@ -55,7 +55,8 @@ public interface CommunityNotifyContract {
         void onNotifiesLoaded(String json);
         boolean hasNoMore();
         /**
-         * infoType is the tab position; type 2 opens activity detail pages on click.
+         * infoType is the one-based notice type (tab position + 1); type 3 opens activity detail
+         * pages on click.
          */
         void onTabSelected(int infoType);
         void onNotifyClick(NotifyInfoBean item);

@@ -141,9 +141,9 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
     @Override
     public void onNotifyClick(NotifyInfoBean item) {
         if(item != null && community != null) {
-            // Type 2 opens the activities page with ActivitiesID; every other type opens the info
-            // page with InfoId.
-            if(pageType != 2) {
+            // Type 3 (社区活动) opens the activities page with ActivitiesID; every other type opens
+            // the info page with InfoId.
+            if(pageType != 3) {
                 view.openWebPage(item.getHeading(), "http://portal.example:9998/Administration/Web/CommunityInfo/CommunityInfoDetail?CommunityId="
                         + community.getId() + "&InfoId=" + item.getInfoID());
             }else{

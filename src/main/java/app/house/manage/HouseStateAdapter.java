@@ -188,6 +188,7 @@ public class HouseStateAdapter extends BaseSectionAdapter {
             houseBinding.tvMyNumber.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    listener.onNumClick(house.getRoomID());
                 }
             });
         }

@@ -172,7 +172,7 @@ public class BluetoothLeService extends Service{
 		mContext = getApplication();
 		initialize();
 
-		 ViseBluetooth.getInstance().setResultCallBack(new resultCallBack(this));
+		 ViseBluetooth.getInstance().setResultCallBack(new NotifyResultCallback(this));
 		return START_REDELIVER_INTENT;
 	}
 	
@@ -225,7 +225,7 @@ public class BluetoothLeService extends Service{
     		byte[] api4 = { notifyArr[notifyArr.length - 4], notifyArr[notifyArr.length - 3], // 截取后 4 位数
     		notifyArr[notifyArr.length - 2], notifyArr[notifyArr.length - 1] };
     		showTips("设备返回的数据中取后4位随机数为： " + ((int)api4[0]) + " , " + ((int)api4[1]) + " , " + ((int)api4[2]) + " , " + ((int)api4[3]));
-    		String key = DeviceConfig.getDynamicKey(mContext); // 获取密钥
+    		String key = DeviceConfig.getSecretKey(mContext); // 获取密钥
     		
     		byte[] secretBytes = key.getBytes(); // 密钥转化为字节数组
 
@@ -314,7 +314,7 @@ public class BluetoothLeService extends Service{
 				api4[i] = notifyArr[i];
 
 			}
-			String oldDynamicKey = DeviceConfig.getOldDynamicKey(mContext); // 获取老的密钥
+			String oldDynamicKey = DeviceConfig.getDynamicKey(mContext); // 获取老的密钥
 				String physicalNum = DeviceConfig.getPhysicalNo(mContext); // 获取卡号
 				showTips("连接上开始发数据:  PHYSICAL_NO=" + physicalNum
 						+ " ; notifyArr.length=" + notifyArr.length);
@@ -393,7 +393,7 @@ public class BluetoothLeService extends Service{
 		}
 
 		byte[] encryptCmd = Encryption.getInstance().doEncrypt(pb, key); // 加密
-			ScannedDevice mIbeacon = new ScannedDevice(null, 0);
+			ScannedDevice mIbeacon = new ScannedDevice(mDevice.getDevice(), mDevice.getRssi());
 		showTips("encryptArr=" + encryptCmd + ", mIbeacon=" + mIbeacon);
 			JsBleLogger.debug(TAG, "encryptArr=" + encryptCmd + ", mIbeacon=" + mIbeacon);
 

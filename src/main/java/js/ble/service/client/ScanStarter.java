@@ -19,7 +19,7 @@ class ScanStarter implements Runnable {
         if (BleUtil.isBleEnable(owner.activity)) {
             JsBleLogger.info("Ble", "开始扫描设备  scanBluetooth()");
             owner.showTips("开始扫描设备  scanBluetooth()");
-            owner.showTips("扫描设备过滤条件：信号强度：-100 到 -10 ， 设备名：ACME-BLE-ACS , 地址不为空");
+            owner.showTips("扫描设备过滤条件：信号强度：-100 到 -10 ， 设备名：JSST-BLE-ACS , 地址不为空");
 
             owner.startScanAction();
             // If the service has not bound yet, the scan still starts but no timeout message is

@@ -51,4 +51,8 @@ public class AppPreferences {
     public String getPersonCode() {
         return prefs(App.getInstance()).getString(PERSON_CODE, "");
     }
+
+    public void setPersonCode(String personCode) {
+        prefs(App.getInstance()).edit().putString(PERSON_CODE, personCode).apply();
+    }
 }

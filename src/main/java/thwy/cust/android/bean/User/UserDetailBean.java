@@ -1,7 +1,7 @@
 package thwy.cust.android.bean.User;
 
 /**
- * Profile of the logged-in user. Sex is 0 for female, 1 for male.
+ * Profile of the logged-in user. Sex is 0 for male, 1 for female (the sex dialog of UserDetailActivity).
  */
 public class UserDetailBean {
     private String NickName;

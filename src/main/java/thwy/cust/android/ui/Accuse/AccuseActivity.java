@@ -94,15 +94,15 @@ public class AccuseActivity extends BaseActivity implements AccuseAdapter.Accuse
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
                 super.onRefreshLoadMore(materialRefreshLayout);
-                materialRefreshLayout.h();
-                materialRefreshLayout.i();
+                materialRefreshLayout.finishRefresh();
+                materialRefreshLayout.finishRefreshLoadMore();
             }
         });
     }
 
     @Override
     public void aoutRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class AccuseActivity extends BaseActivity implements AccuseAdapter.Accuse
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

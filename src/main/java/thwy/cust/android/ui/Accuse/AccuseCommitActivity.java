@@ -349,18 +349,22 @@ public class AccuseCommitActivity extends BaseActivity implements ImagePickerAda
                         return;
                     }
 
-                    // Each picture is decoded and rewritten in place. Any failure stops the whole
-                    // batch before anything is added.
+                    // Each picture is decoded and saved as a copy in the camera folder, which is
+                    // what gets uploaded; the user's own files stay as they are. Any failure stops
+                    // the whole batch before anything is added.
                     if (!StringUtils.isListEmpty(imagePaths)) {
                         Bitmap bitmap;
                         for (int i = 0; i < imagePaths.size(); i++) {
                             bitmap = BitmapFactory
                                     .decodeFile(new File(imagePaths.get(i))
                                             .getAbsolutePath());
-                            if (!BitmapSaver.saveBitmap(imagePaths.get(i), bitmap)) {
+                            String copy = AppConstants.getCameraDir() + DateUtils.formatNow("yyyyMMddHHmmss")
+                                    + DateUtils.randomDigits(5) + ".jpg";
+                            if (!BitmapSaver.saveBitmap(copy, bitmap)) {
                                 showMsg("图片保存失败,请重试");
                                 return;
                             }
+                            imagePaths.set(i, copy);
                         }
                     }
 

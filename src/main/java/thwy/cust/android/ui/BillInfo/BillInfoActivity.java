@@ -320,7 +320,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void paySuccess(){
-        // Each outcome opens PayResultActivity with a type code: 1 success, 2 waiting, 3 fail, 4
+        // Each outcome opens PayResultActivity with a type code: 1 success, 2 waiting, 3 fail, 5
         // error, 6 cancel. finish() drops this screen so back does not return to it.
         Intent intent = new Intent();
         intent.setClass(this, PayResultActivity.class);
@@ -335,7 +335,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         Intent intent = new Intent();
         intent.setClass(this, PayResultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("type",4);
+        intent.putExtra("type",5);
         startActivity(intent);
         finish();
     }

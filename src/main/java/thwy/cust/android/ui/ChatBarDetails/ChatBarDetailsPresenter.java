@@ -43,7 +43,7 @@ public class ChatBarDetailsPresenter implements PostDetailsContract.Presenter {
      * The view must be fully set up before aoutRefresh starts the first load.
      */
     @Override
-    public void resetReviews() {
+    public void init() {
         //初始化
         view.initTitleBar();
         view.initListener();
@@ -126,7 +126,7 @@ public class ChatBarDetailsPresenter implements PostDetailsContract.Presenter {
     }
 
     @Override
-    public boolean hasMoreReviews() {
+    public boolean isLastPage() {
         return lastPage;
     }
 

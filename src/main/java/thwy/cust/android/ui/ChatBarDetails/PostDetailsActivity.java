@@ -167,16 +167,18 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         binding.tvTextZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isFavorite is never read from the intent, so it starts at 0. Here it only
-                // switches the heart icon.
-                if (isFavorite == 0) {
-                    isFavorite = 1;
+                // The heart is the like ("赞") of the market form, so it toggles the post's like
+                // state and count, which is what setAgreeStatus sends.
+                if (isAgree == 0) {
+                    isAgree = 1;
+                    agreeCount = agreeCount + 1;
                     binding.tvTextZan.setCompoundDrawables(heartRed, null, null, null);
                 } else {
-                    isFavorite = 0;
+                    isAgree = 0;
+                    agreeCount = agreeCount - 1;
                     binding.tvTextZan.setCompoundDrawables(heartGray, null, null, null);
                 }
-                presenter.setAgreeStatus(isFavorite);
+                presenter.setAgreeStatus(isAgree);
             }
         });
     }
@@ -212,11 +214,11 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         binding.tvReview.setText("评论·" + commentCount);
         //设置头像
         if (!StringUtils.isBlank(userPic)) {
-            Picasso.a(this).a(userPic).a(R.mipmap.loading).b(R.mipmap.my_head).a(binding.imgHead);
+            Picasso.with(this).load(userPic).placeholder(R.mipmap.loading).error(R.mipmap.my_head).into(binding.imgHead);
         } else {
             // With no avatar URL, the default head is loaded from resources instead of the
             // network.
-            Picasso.a(this).a(R.mipmap.my_head).b(R.mipmap.my_head).a(binding.imgHead);
+            Picasso.with(this).load(R.mipmap.my_head).error(R.mipmap.my_head).into(binding.imgHead);
         }
 
         //初始化图片列表
@@ -273,7 +275,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
              * @param materialRefreshLayout
              */
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadPostDetails(postInfoId);
                 presenter.loadReviews(postInfoId);
             }
@@ -283,15 +285,15 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
              * @param materialRefreshLayout
              */
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
 
                 // On the last page, no request is sent.
                 if (!presenter.isLastPage()) {
                     presenter.loadMoreReviews();
                 } else {
-                    materialRefreshLayout.h();
-                    materialRefreshLayout.i();
+                    materialRefreshLayout.finishRefresh();
+                    materialRefreshLayout.finishRefreshLoadMore();
                 }
             }
         });
@@ -307,18 +309,18 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
      */
     @Override
     public void finishRefresh() {
-        binding.refresh.h();
+        binding.refresh.finishRefresh();
         binding.rvReviews.setVisibility(View.GONE);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.refresh.i();
+        binding.refresh.finishRefreshLoadMore();
     }
 
     @Override
     public void aoutRefresh() {
-        binding.refresh.a();
+        binding.refresh.autoRefresh();
     }
 
     /**
@@ -327,7 +329,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
      */
     @Override
     public void submit(String infoUserId, String userId, String reCommentUserId) {
-        addRequest(new ServiceApi().submitComment(infoUserId, userId, postInfoId, postType, reCommentUserId), new BaseObserver() {
+        addRequest(new ServiceApi().addComment(infoUserId, userId, postInfoId, postType, reCommentUserId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object o) {
                 super.onSuccess(isSuccess, o);
@@ -357,20 +359,20 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
 
     }
 
     /**
-     * The contract calls the fourth argument maxPageSize; here it is sent to getComments as type,
+     * The contract calls the fourth argument maxPageSize; here it is sent to getCommentList as type,
      * alongside postType.
      */
     @Override
     public void initPostDetails(String commentId, String infoId, int agreeStatus, int type) {
-        addRequest(new ServiceApi().getComments(commentId, infoId, postType, type, agreeStatus), new BaseObserver() {
+        addRequest(new ServiceApi().getCommentList(commentId, infoId, postType, type, agreeStatus), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object o) {
                 super.onSuccess(isSuccess, o);
@@ -396,8 +398,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }
@@ -408,7 +410,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
      */
     @Override
     public void getDetailsInfo(String infoId, String userId) {
-        addRequest(new ServiceApi().getInfoDetail(infoId, userId), new BaseObserver() {
+        addRequest(new ServiceApi().getChatBarInfoContent(infoId, userId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object o) {
                 super.onSuccess(isSuccess, o);
@@ -430,8 +432,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }
@@ -489,8 +491,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
 
@@ -528,8 +530,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }
@@ -567,8 +569,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }

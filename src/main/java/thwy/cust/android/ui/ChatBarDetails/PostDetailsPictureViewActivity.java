@@ -80,19 +80,19 @@ public class PostDetailsPictureViewActivity extends BaseActivity {
         if (isRemote) {
             // RGB_565 uses 2 bytes per pixel instead of 4. A 1080×1920 image needs about 4.1 MB
             // instead of 8.3 MB.
-            Picasso.a(this)
-                    .a(path)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(R.mipmap.loading)
-                    .b(R.mipmap.ic_default_adimage)
-                    .a(imageView);
+            Picasso.with(this)
+                    .load(path)
+                    .config(Bitmap.Config.RGB_565)
+                    .placeholder(R.mipmap.loading)
+                    .error(R.mipmap.ic_default_adimage)
+                    .into(imageView);
         } else {
-            Picasso.a(this)
-                    .a(new File(path))
-                    .a(Bitmap.Config.RGB_565)
-                    .a(R.mipmap.loading)
-                    .b(R.mipmap.ic_default_adimage)
-                    .a(imageView);
+            Picasso.with(this)
+                    .load(new File(path))
+                    .config(Bitmap.Config.RGB_565)
+                    .placeholder(R.mipmap.loading)
+                    .error(R.mipmap.ic_default_adimage)
+                    .into(imageView);
         }
     }
 

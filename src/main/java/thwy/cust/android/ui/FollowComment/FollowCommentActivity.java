@@ -129,16 +129,16 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
             Picasso
                     .with(this)
                     .load(userPic)
-                    .a(R.mipmap.loading)
-                    .b(160, 160)
-                    .b(R.mipmap.my_head)
+                    .placeholder(R.mipmap.loading)
+                    .resize(160, 160)
+                    .error(R.mipmap.my_head)
                     .into(binding.headImage);
         } else {
             //默认图片
             Picasso
                     .with(this)
                     .load(R.mipmap.my_head)
-                    .b(160, 160)
+                    .resize(160, 160)
                     .into(binding.headImage);
 
         }
@@ -168,7 +168,7 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
              * 向下刷新
              */
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.refresh();
             }
 
@@ -176,16 +176,16 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
              * 向上加载更多
              */
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
 
                 // On the last page no request is sent, so h() and i() are called here directly,
                 // the same pair every request's onFinish calls.
                 if (!presenter.isLastPage())
                     presenter.loadMore();
                 else {
-                    binding.refreshLayout.h();
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishRefreshLoadMore();
                 }
             }
         });
@@ -198,7 +198,7 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
 
     @Override
     public void aoutRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     /************************************网络请求**********************************************/
@@ -232,8 +232,8 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
 
         });
@@ -272,8 +272,8 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
 
@@ -289,14 +289,14 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
             binding.noContentLayout.setVisibility(View.GONE);
         }
 
-        adapter.setList(list);
+        adapter.setReviews(list);
 
     }
 
     @Override
     public void addList(List<ReviewsBean> list) {
         // Appending never changes the no-content layout; only setList updates it.
-        adapter.addList(list);
+        adapter.appendReviews(list);
     }
 
     @Override
@@ -331,8 +331,8 @@ public class FollowCommentActivity extends BaseActivity implements ReviewAdapter
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
-import thwy.cust.android.ui.Base.ActivityModule_ProvideActivityFactory;
+import thwy.cust.android.ui.Base.ActivityModuleProvideActivityFactory;
 import thwy.cust.android.ui.Base.AppComponent;
 
 /**
@@ -33,7 +33,7 @@ public final class DaggerHighComponent implements HighComponent {
     // DoubleCheck caches the activity, so every getActivity() returns the same instance for this
     // component.
     this.activityProvider =
-        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        DoubleCheck.provider(ActivityModuleProvideActivityFactory.create(builder.activityModule));
 
     this.highModule = builder.highModule;
   }

@@ -78,7 +78,8 @@ import thwy.cust.android.model.User.UserModel;
              housesBeans = new ArrayList<>();
          }
 
-         // Appended before the reorder below, so houses keeps the order the server sent.
+         // Replaced before the reorder below, so houses keeps the order the server sent.
+         houses.clear();
          houses.addAll(housesBeans);
 
          HousesBean housesBean = userModel.loadHousesBean();

@@ -44,9 +44,8 @@ public class HouseListPresenter implements HouseListContract.Presenter{
         view.initTitleBar();
         view.initListener();
         view.initListView();
-        // Shows unitSum then floorSum; buildSum is not shown. For example, unitSum 2 and floorSum
-        // "3" give "当前楼栋：2单元3栋".
-        view.setTvPresenterText("当前楼栋："+unitSum +"单元" + floorSum + "栋");
+        // For example, buildSum 1, unitSum 2 and floorSum "3" give "当前楼栋：1栋2单元3层".
+        view.setTvPresenterText("当前楼栋："+buildSum + "栋" + unitSum +"单元" + floorSum + "层");
         view.getRoomSign(communityId, buildSum, unitSum, floorSum);
     }
 

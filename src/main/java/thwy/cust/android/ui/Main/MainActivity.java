@@ -69,6 +69,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         presenter = mainComponent.getMainPresenter();
         // binding is assigned first because every view method here reads it.
         presenter.start();
+        jsOpen();
     }
 
     /**
@@ -127,6 +128,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             @Override
             public void onClick(View view) {
                 presenter.openDoor();
+            }
+        });
+        binding.onekeyOpendoorBox.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                toOpenDoorActivity();
+                return true;
             }
         });
     }
@@ -337,7 +345,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     @Override
     public void getVisitorQRCode(String mobile, String communityId, String roomId, String codeId) {
         ServiceApi api = new ServiceApi();
-        addRequest(api.getVisitorQRCode(mobile, communityId, roomId, codeId), new BaseObserver() {
+        addRequest(api.getCustomerQrCode(mobile, communityId, roomId, codeId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean success, Object o) {
                 super.onSuccess(success, o);

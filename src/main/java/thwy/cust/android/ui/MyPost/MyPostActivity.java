@@ -16,7 +16,7 @@ import java.util.List;
 
 import accuse.adapter.NeighbourPostAdapter;
 
-import databinding.ActivityMyPostBinding;
+import app.databinding.MyPostBinding;
 
 import util.DensityUtil;
 
@@ -36,7 +36,7 @@ import thwy.cust.android.view.SwipeItemLayout;
 public class MyPostActivity extends BaseActivity implements
         NeighbourPostAdapter.PostActionListener, MyPostContract.MyPostView {
 
-    private ActivityMyPostBinding binding;
+    private MyPostBinding binding;
     private NeighbourPostAdapter adapter;
     private MyPostContract.MyPostPresenter presenter;
 
@@ -64,25 +64,25 @@ public class MyPostActivity extends BaseActivity implements
         // setCompoundDrawables draws with the bounds already set on the drawable, so they are set
         // here to a 20dp square.
         back.setBounds(0, 0, (int) DensityUtil.dpToPx(MyPostActivity.this, 20.0F), (int) DensityUtil.dpToPx(MyPostActivity.this, 20.0F));
-        binding.titleBack.setCompoundDrawables(back, null, null, null);
+        binding.titleLeftText.setCompoundDrawables(back, null, null, null);
     }
 
     @Override
     public void initRecyclerView() {
         adapter = new NeighbourPostAdapter(MyPostActivity.this, MyPostActivity.this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyPostActivity.this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.myPostList.setLayoutManager(new LinearLayoutManager(MyPostActivity.this));
+        binding.myPostList.setAdapter(adapter);
         //给列表添加滑动取消事件
-        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(MyPostActivity.this));
+        binding.myPostList.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(MyPostActivity.this));
 
         //设置分割线
-        binding.recyclerView.addItemDecoration(new RecycleViewDivider(
+        binding.myPostList.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.argb_11444444)));
     }
 
     @Override
     public void initListener() {
-        binding.titleBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleLeftText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -97,20 +97,20 @@ public class MyPostActivity extends BaseActivity implements
 
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout refreshLayout) {
+            public void onRefresh(MaterialRefreshLayout refreshLayout) {
                 presenter.loadFirstPage();
             }
 
             @Override
-            public void b(MaterialRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout refreshLayout) {
+                super.onRefreshLoadMore(refreshLayout);
                 // Once the last page is known, no request is made. h and i are called directly
                 // here, the same pair onFinish calls after a request.
                 if (!presenter.hasNoMoreData()) {
                     presenter.loadNextPage();
                 } else {
-                    binding.refreshLayout.h();
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishRefreshLoadMore();
                 }
             }
         });
@@ -118,12 +118,12 @@ public class MyPostActivity extends BaseActivity implements
 
     @Override
     public void aoutRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initMyPost(String actorId, int pageIndex, int pageSize) {
-        addRequest(new ServiceApi().getMyPost(actorId, pageIndex, pageSize), new BaseObserver() {
+        addRequest(new ServiceApi().getMyChatBarList(actorId, pageIndex, pageSize), new BaseObserver() {
             @Override
             protected void onStart() {
 
@@ -150,8 +150,8 @@ public class MyPostActivity extends BaseActivity implements
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -160,11 +160,11 @@ public class MyPostActivity extends BaseActivity implements
     public void setList(List<NeighbourBean> list) {
         // A null or empty list shows the empty view, but the adapter still receives the list.
         if (list == null || list.size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.noContentLayout.setVisibility(View.VISIBLE);
+            binding.myPostList.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noContentLayout.setVisibility(View.GONE);
+            binding.myPostList.setVisibility(View.VISIBLE);
         }
         adapter.setType(currType);
         adapter.setPosts(list);
@@ -180,7 +180,7 @@ public class MyPostActivity extends BaseActivity implements
 
     @Override
     public void delete(String postId, String userId) {
-        addRequest(new ServiceApi().deletePost(postId, userId), new BaseObserver() {
+        addRequest(new ServiceApi().deleteChatBarInfo(postId, userId), new BaseObserver() {
             @Override
             protected void onStart() {
 
@@ -203,8 +203,8 @@ public class MyPostActivity extends BaseActivity implements
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

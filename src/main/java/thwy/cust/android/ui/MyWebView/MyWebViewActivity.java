@@ -33,6 +33,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.io.File;
 import java.util.HashMap;
 
+import app.databinding.ShareDialogBinding;
 import app.databinding.WebViewBinding;
 
 import util.DensityUtil;
@@ -251,7 +252,16 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void shareDialog(String url) {
-        sendReqUrl(url);
+        // The dialog offers the four targets that onClick shares the page to.
+        shareTitle = binding.tvTitle.getText().toString();
+        shareUrl = url;
+        ShareDialogBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_share, null, false);
+        dialogBinding.wechatsText.setOnClickListener(this);
+        dialogBinding.wecircleText.setOnClickListener(this);
+        dialogBinding.qqText.setOnClickListener(this);
+        dialogBinding.qzoneText.setOnClickListener(this);
+        shareDialog = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).create();
+        shareDialog.show();
     }
 
     @Override

@@ -228,7 +228,7 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
 
-        adapter.setList(list);
+        adapter.setNews(list);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class NewsActivity extends BaseActivity implements NewsAdapter.NewsItemCl
     @Override
     public void addList(List<NewsInfoBean> newList) {
         // Appends a further page. The placeholder visibility stays as setList left it.
-        adapter.addList(newList);
+        adapter.appendNews(newList);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class NewsPresenterImpl implements NewsContract.NewsPresenter {
                 view.setTvActiveTextColor(R.color.red_c1262c);
                 view.setTvServiceBackground(R.drawable.btn_aika_right_unselect);
                 view.setTvServiceTextColor(R.color.red_c1262c);
-                view.setTitleText(R.string.news_active);
+                view.setTitleText(R.string.news_notify);
                 break;
             case TAB_CULTURE:
                 view.setTvNotifyBackground(R.drawable.btn_aika_left_unselect);

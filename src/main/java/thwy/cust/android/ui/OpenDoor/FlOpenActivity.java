@@ -32,7 +32,9 @@ import request.ServiceApi;
 import util.DensityUtil;
 
 import thwy.cust.android.R;
+import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.OpenDoor.OpenBean;
+import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.BaseActivity;
 
 /**
@@ -126,8 +128,8 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
         BluetoothDialogBinding binding2=DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_bluetooth, null,false);
         builder.setView(binding2.getRoot());
         // The cancel listener dismisses through this field, so the field must hold this dialog
-        // before the buttons can be tapped. The open button only shows a message and leaves the
-        // dialog open.
+        // before the buttons can be tapped. The open button closes it and opens the chosen door
+        // over Bluetooth.
         bluetoothDialog=builder.create();
         binding2.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,14 +142,42 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
             @Override
             public void onClick(View v) {
                 showMsg("开门");
+                bluetoothDialog.dismiss();
+                presenter.onBluetoothOpenClick();
             }
         });
         bluetoothDialog.show();
     }
 
     @Override
-    public void getVisitorQRCode(String comId, String userId, String roomId) {
+    public void getVisitorQRCode(String comId, String cardId, String personCode) {
+        HousesBean house = new UserModel().loadHousesBean();
+        addRequest(new ServiceApi().getCustomerQrCode(comId, cardId, personCode, house == null ? "" : house.getRoomID()), new BaseObserver() {
+            @Override
+            protected void onSuccess(boolean isSuccess, Object resultJson) {
+                super.onSuccess(isSuccess, resultJson);
+                if (isSuccess) {
+                    presenter.onQrScanned(resultJson.toString());
+                } else {
+                    showMsg(resultJson.toString());
+                }
+            }
 
+            @Override
+            protected void onFailure(Throwable e, boolean netError, String failMsg) {
+                showMsg(failMsg);
+            }
+
+            @Override
+            protected void onStart() {
+                setProgressVisible(true);
+            }
+
+            @Override
+            protected void onFinish() {
+                setProgressVisible(false);
+            }
+        });
     }
 
     @Override
@@ -189,7 +219,7 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
 
     @Override
     public void open(String id, String proId) {
-        addRequest(new ServiceApi().openDoor(id,proId), new BaseObserver() {
+        addRequest(new ServiceApi().remoteOpenDoor(id,proId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object resultJson) {
                 super.onSuccess(isSuccess, resultJson);

@@ -181,7 +181,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
         MultiImageSelector.create()
             .showCamera(false)
             .count(1)
-            .b().start(this, requestCode);
+            .single().start(this, requestCode);
     }
 
     @Override

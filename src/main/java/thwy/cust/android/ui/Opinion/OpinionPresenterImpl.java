@@ -147,7 +147,7 @@ public class OpinionPresenterImpl implements OpinionContract.Presenter {
     public void submit2(String images) {
         // These fields are non-null here only because submitOpinion checked them before any path
         // reaches submit2.
-        this.view.submit(this.userBean.getId(), this.community.getId(), this.content, this.houses.getCustID(), images, this.houses.getCommID());
+        this.view.submit(this.userBean.getId(), this.community.getId(), this.content, this.houses.getCustID(), images, this.houses.getRoomID());
     }
 
     @Override

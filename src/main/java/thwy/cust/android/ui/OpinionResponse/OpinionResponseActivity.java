@@ -3,6 +3,7 @@ package thwy.cust.android.ui.OpinionResponse;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -45,6 +46,9 @@ public class OpinionResponseActivity extends BaseActivity implements OpinionRepl
     private OpinionReplyAdapter adapter;
     private AikaReplyFragmentBinding binding;
 
+    /** Broadcast when a reply is rated, so the list reloads. */
+    public static final String ACTION_REPLY_CHANGED = "opinionResponse";
+
     private ReplyReceiver receiver;
 
     @Override
@@ -57,6 +61,8 @@ public class OpinionResponseActivity extends BaseActivity implements OpinionRepl
 
         presenter = new OpinionPresenterImpl(this);
         presenter.start();
+        receiver = new ReplyReceiver();
+        getApplicationContext().registerReceiver(receiver, new IntentFilter(ACTION_REPLY_CHANGED));
     }
 
     @Override

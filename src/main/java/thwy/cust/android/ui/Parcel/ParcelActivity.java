@@ -97,14 +97,14 @@ public class ParcelActivity extends BaseActivity implements ParcelAdapter.Parcel
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Reloads starting from page 1.
                 presenter.refresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 // Moves to the next page and appends its results.
                 presenter.loadMore();
             }
@@ -145,8 +145,8 @@ public class ParcelActivity extends BaseActivity implements ParcelAdapter.Parcel
             protected void onFinish() {
                 setProgressVisible(false);
                 // Stops the refresh indicator after every list request, whatever the outcome.
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

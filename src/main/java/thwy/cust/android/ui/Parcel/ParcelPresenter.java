@@ -90,8 +90,9 @@ public class ParcelPresenter implements ParcelContract.Presenter {
 
     @Override
     public void handleReceiveResult(String result) {
-        // The result text is not inspected, and any successful receive reloads the list.
-        loadExpressList();
+        // The result text is not inspected, and any successful receive reloads the list from its
+        // first page.
+        refresh();
     }
 
 

@@ -87,7 +87,7 @@ public class PayResultActivity
     }
 
     /**
-     * Codes are the same 1 to 6 "type" values the presenter switches on. Any other value,
+     * Codes are the same 1 to 7 "type" values the presenter switches on. Any other value,
      * including the default 0, leaves the tips empty.
      */
     @Override public void setTvTipsText(int type)
@@ -102,7 +102,7 @@ public class PayResultActivity
                 tips = getString(R.string.pay_wait_tips);
                 break;
             case 3:
-                tips = getString(R.string.pay_success_tips);
+                tips = getString(R.string.pay_fail_tips);
                 break;
             case 4:
                 tips = getString(R.string.pay_lock_tips);
@@ -112,6 +112,9 @@ public class PayResultActivity
                 break;
             case 6:
                 tips = getString(R.string.pay_cancel_tips);
+                break;
+            case 7:
+                tips = getString(R.string.pay_exist_tips);
                 break;
         }
         binding.tvTips.setText(tips);

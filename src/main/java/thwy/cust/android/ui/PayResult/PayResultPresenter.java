@@ -43,7 +43,7 @@ public class PayResultPresenter
         view.showResultView(resultType);
         view.showResultTime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
         view.setTvTipsText(resultType);
-        // Only type 1 gets the success color. Types 2 to 6 all show red text.
+        // Only type 1 gets the success color. Types 2 to 7 all show red text.
         switch (resultType)
         {
             case 1:
@@ -69,6 +69,10 @@ public class PayResultPresenter
             case 6:
                 view.setTvResultTextColor(false);
                 view.setTvResultText("支付取消");
+                break;
+            case 7:
+                view.setTvResultTextColor(false);
+                view.setTvResultText("交易已存在");
                 break;
         }
     }

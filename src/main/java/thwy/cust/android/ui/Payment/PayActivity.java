@@ -177,7 +177,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         ivLineSelect.setVisibility(visible);
     }
 
-    RequestCallback<String> permissionCallback = new RequestCallback<String>() {
+    RequestCallback<Object> permissionCallback = new RequestCallback<Object>() {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
@@ -204,7 +204,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void getBussPermission(String orderId) {
-        addRequest(new ServiceApi().getBussPermission(orderId), new BaseObserver() {
+        addRequest(new ServiceApi().checkPayInfo(orderId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -245,7 +245,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         }
     }
 
-    RequestCallback<String> unionPayCallback = new RequestCallback<String>() {
+    RequestCallback<Object> unionPayCallback = new RequestCallback<Object>() {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
@@ -272,7 +272,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     @Override
     public  void UnionPay(String orderId,String custId,String corpId) {
 
-        addRequest(new ServiceApi().getUnionPayInfo(orderId ,custId,corpId), new BaseObserver() {
+        addRequest(new ServiceApi().generateUnionPayOrder(orderId ,custId,corpId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 // Only a response flagged isCacheData is passed on. Otherwise the success callback
@@ -310,7 +310,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     public void UnionPay(String orderId, String custId, String corpId, String bussId, double Amount) {
         // The service takes bussId before custId and corpId, which differs from this method's own
         // parameter order. Keep the mapping when editing.
-        addRequest(new ServiceApi().getBussUnionPayInfo(orderId ,bussId,custId,corpId,Amount), new BaseObserver() {
+        addRequest(new ServiceApi().generateUnionPayPrecOrder(orderId ,bussId,custId,corpId,Amount), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -338,7 +338,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             }
         });}
 
-     RequestCallback<String> wxPayCallback = new RequestCallback<String>() {
+     RequestCallback<Object> wxPayCallback = new RequestCallback<Object>() {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
@@ -385,7 +385,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         wxapi.sendReq(request);
     }
 
-    RequestCallback<String> aliPayCallback = new RequestCallback<String>() {
+    RequestCallback<Object> aliPayCallback = new RequestCallback<Object>() {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
@@ -448,7 +448,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void AliPay(String orderId, String custId, String corpId) {
-        addRequest(new ServiceApi().getAliPayInfo(orderId ,custId,corpId), new BaseObserver() {
+        addRequest(new ServiceApi().generateAlipayOrder(orderId ,custId,corpId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -481,7 +481,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     @Override
     public void AliPay(String orderId, String custId, String corpId, String bussId, double Amount) {
         // Same reordering as the union pay overload: bussId moves ahead of custId and corpId.
-        addRequest(new ServiceApi().getBussAliPayInfo(orderId ,bussId,custId,corpId,Amount), new BaseObserver() {
+        addRequest(new ServiceApi().generateAlipayPrecOrder(orderId ,bussId,custId,corpId,Amount), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -516,7 +516,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
                        String staffPhone, String remark, int amount, int content) {
         // amount and content are ints here, unlike the double Amount of the business overloads,
         // and are passed through unchanged.
-        addRequest(new ServiceApi().getServiceAliPayInfo(hotelId,bussId,orderId,custId,staffName,staffPhone,remark,amount,content), new BaseObserver() {
+        addRequest(new ServiceApi().generateBusinessOrder(hotelId,bussId,orderId,custId,staffName,staffPhone,remark,amount,content), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -547,7 +547,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void WchatPay(String orderId,String custId,String corpId) {
-        addRequest(new ServiceApi().getWxPayInfo(orderId,custId,corpId), new BaseObserver() {
+        addRequest(new ServiceApi().generateWeixinOrder(orderId,custId,corpId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -578,7 +578,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     @Override
     public void WchatPay(String orderId,String custId,String corpId,String bussId, double Amount) {
         // bussId is again passed second, ahead of custId and corpId.
-        addRequest(new ServiceApi().getBussWxPayInfo(orderId,bussId,custId,corpId,Amount), new BaseObserver() {
+        addRequest(new ServiceApi().generateWeixinPrecOrder(orderId,bussId,custId,corpId,Amount), new BaseObserver() {
 
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
@@ -610,7 +610,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void UnderLinePay(String orderId) {
-        addRequest(new ServiceApi().underLinePay(orderId), new BaseObserver() {
+        addRequest(new ServiceApi().generateOfflineAlipayOrder(orderId), new BaseObserver() {
 
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
@@ -644,7 +644,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     @Override
     public void UnderLinePay(String hotelId, String bussId, String orderId, String custId, String staffName,
                              String staffPhone, String remark, int amount, int content) {
-        addRequest(new ServiceApi().serviceUnderLinePay(hotelId,bussId,orderId,custId,staffName,staffPhone,remark,amount,content), new BaseObserver() {
+        addRequest(new ServiceApi().createRental(hotelId,bussId,orderId,custId,staffName,staffPhone,remark,amount,content), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
@@ -675,7 +675,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void RZNHWchatPay(final int payType, String orderId, String custId, String corpId, String bizType) {
-        addRequest(new ServiceApi().rznhPay(payType, orderId, custId, corpId, bizType), new BaseObserver() {
+        addRequest(new ServiceApi().payTrust(payType, orderId, custId, corpId, bizType), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 // A response whose isCacheData flag is false is not read as pay info. Its data is
@@ -689,7 +689,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
                 if (payType == 1) {
                     try {
                         String payInfo = new JSONObject(data.toString()).getString("PayInfo");
-                        presenter.handleRznhPayInfo(payInfo);
+                        presenter.showMessage(payInfo);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -730,7 +730,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void AliPay(String orderId) {
-        addRequest(new ServiceApi().getOrderAliPayInfo(orderId), new BaseObserver() {
+        addRequest(new ServiceApi().continueAlipayOrder(orderId), new BaseObserver() {
 
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
@@ -829,9 +829,8 @@ public class PayActivity extends  BaseActivity implements PaymentView {
 
     @Override
     public void PayForBankABC(String payInfo) {
-        // The package and activity names are literal strings, so renaming this class or package
-        // does not change what is passed.
-        BankABCCaller.startBankABC(this, "rzhn.cust.android", "tw.cust.android.ui.PayMent.PayActivity", "pay", payInfo);
+        // The bank app answers by starting this screen again (onNewIntent).
+        BankABCCaller.startBankABC(this, getPackageName(), PayActivity.class.getName(), "pay", payInfo);
     }
 
     @Override
@@ -839,11 +838,11 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         super.onResume();
         // This runs on every resume, including when the user comes back from an external payment
         // app.
-        presenter.onViewResume();
+        presenter.dismissDialog();
     }
 
     /**
-     * Result screen type codes used below are: 1 success, 2 wait, 3 fail, 4 lock and error, 6
+     * Result screen type codes used below are: 1 success, 2 wait, 3 fail, 4 lock, 5 error, 6
      * cancel, 7 already exists. Calling finish() after startActivity keeps this screen out of the
      * back stack.
      */
@@ -902,9 +901,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         Intent i = new Intent();
         i.setClass(this, PayResultActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // This sends the same code 4 as payLock, so the result screen receives no way to tell the
-        // two apart.
-        i.putExtra("type",4);
+        i.putExtra("type",5);
         startActivity(i);
         finish();
    }
@@ -925,7 +922,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         // With no callback there is nothing to report to, so no request is sent.
         if(callback == null) return;
 
-        addRequest(new ServiceApi().queryRznhOrderStatus(orderId,custId,corpId,bizType), new BaseObserver() {
+        addRequest(new ServiceApi().queryTrustPay(orderId,custId,corpId,bizType), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 // The isCacheData flag alone decides the status: true reports paid, false reports

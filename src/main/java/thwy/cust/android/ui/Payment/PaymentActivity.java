@@ -179,7 +179,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
     public void feesTotal(String communityId, String houseId, String property) {
         // onStart and onFinish wrap the request with the progress indicator. On failure only a
         // message is shown and the presenter is not called.
-        addRequest(new ServiceApi().feesTotal(communityId, houseId, property), new BaseObserver() {
+        addRequest(new ServiceApi().getFeesStatistics(communityId, houseId, property), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object response) {
                 super.onSuccess(isSuccess, response);
@@ -216,7 +216,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
 
     @Override
     public void debtsfeesList(String communityId, String houseId) {
-        addRequest(new ServiceApi().debtsFeesList(communityId, houseId), new BaseObserver() {
+        addRequest(new ServiceApi().getDebtsFeesList(communityId, houseId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object response) {
                 super.onSuccess(isSuccess, response);
@@ -247,7 +247,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
 
     @Override
     public void feesHistoryList(String communityId, String houseId) {
-        addRequest(new ServiceApi().feesHistoryList(communityId, houseId), new BaseObserver() {
+        addRequest(new ServiceApi().getFeesHistoryList(communityId, houseId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object response) {
                 super.onSuccess(isSuccess, response);

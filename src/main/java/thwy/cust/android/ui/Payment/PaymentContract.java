@@ -63,23 +63,25 @@ public interface PaymentContract {
     }
 
     /**
-     * Fee and bill loading report errors separately from general errors and error codes.
+     * What the page hands the presenter: its start, the tab picked, the picked fees, a tapped bill,
+     * and the replies of the unpaid list (onTotalLoaded), the totals (onDebtsLoaded) and the
+     * history (onError).
      */
     interface PaymentDataCallback{
-        void setFeesGroupList(List<PaymentFeesGroupBean> groupBeanList);
+        void onFeesLoaded(List<PaymentFeesGroupBean> groupBeanList);
 
-        void selectBill(PaymentBillBean bill);
+        void onBillLoaded(PaymentBillBean bill);
 
-        void onFeesError(String errMsg);
+        void onTotalLoaded(String resultStr);
 
-        void onBillError(String errMsg);
+        void onDebtsLoaded(String resultStr);
 
         void onError(String errMsg);
 
-        void onErrorCode(int errCode);
+        void onTabSelected(int tabPosition);
 
-        void onFinish();
+        void onRequestDone();
 
-        void onStart();
+        void onDataEmpty();
     }
 }

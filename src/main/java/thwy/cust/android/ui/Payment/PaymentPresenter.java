@@ -291,7 +291,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
         // Ends as the largest month among the selected fees. For example, selecting months "03"
         // and "07" leaves "07".
         String minFeesMonth="0";
-        List<PaymentFeesBean> selectFees=new ArrayList<>();
+        ArrayList<PaymentFeesBean> selectFees=new ArrayList<>();
         List<PaymentFeesItemBean> tmpFeesList;
         boolean select;
 
@@ -450,14 +450,14 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
             debtsAmountSum=0;
             dueAmountSum=0;
             for(PaymentBillBean item: items) {
-                if (item.getIsCharge()!=1){
-                    isCharge=false;
-                }
-                debtsAmountSum+=item.getDebtsAmount();
-                dueAmountSum+=item.getDueAmount();
                 creatDate= item.getFeesDueDate();
                 betweenYear=creatDate.contains("/")?creatDate.split("/")[0]:creatDate.split("-")[0];
                 if(curr.equals(betweenYear)){
+                    if (item.getIsCharge()!=1){
+                        isCharge=false;
+                    }
+                    debtsAmountSum+=item.getDebtsAmount();
+                    dueAmountSum+=item.getDueAmount();
                     listbeen.add(item);
                 }
             }

@@ -460,6 +460,8 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
         if (null == permissionBean || (!permissionBean.isUnionPay() && !permissionBean.isWChatPay() && !permissionBean.isAliPay() && !x.app().getString(R.string.VERSION_TYPE).equals("zdyl"))){
             view.dataErr("该商家还未开通在线缴费!");
         }else{
+            // Kept for the fees flow, which reads the pay types back through loadPermission.
+            userModel.savePermission(permissionBean);
             view.isEnableAliPay(permissionBean.isAliPay());
             view.isEnableWChatPay(permissionBean.isWChatPay());
             view.isEnableUnionPay(permissionBean.isUnionPay());
@@ -542,9 +544,9 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
             @Override
             public void onOrderPaid() {
                 long pollDuration = System.currentTimeMillis() - pollStartTime;
-                // Keeps the dialog up for at least 2 s. Paid after 500 ms waits 1500 ms more. Past
-                // 2 s, the wait equals the elapsed time, so 3000 ms waits another 3000 ms.
-                long remainingPollDuration = pollDuration < 2000 ? 2000 - pollDuration : pollDuration;
+                // Keeps the dialog up for at least 2 s. Paid after 500 ms waits 1500 ms more; past
+                // 2 s there is no wait.
+                long remainingPollDuration = pollDuration < 2000 ? 2000 - pollDuration : 0;
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {

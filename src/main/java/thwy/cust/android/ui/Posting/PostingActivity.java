@@ -194,14 +194,14 @@ public class PostingActivity extends BaseActivity implements ImagePickerAdapter.
     public void showImageSelectMethodView() {
         selectDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         PopSelectCameraBinding selectCameraBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_select_camera, null, false);
-        selectCameraBinding.btnCamera.setOnClickListener(new View.OnClickListener() {
+        selectCameraBinding.cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectDialog.dismiss();
                 presenter.openCamera(1);//开始拍照
             }
         });
-        selectCameraBinding.btnAlbum.setOnClickListener(new View.OnClickListener() {
+        selectCameraBinding.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectDialog.dismiss();
@@ -209,7 +209,7 @@ public class PostingActivity extends BaseActivity implements ImagePickerAdapter.
             }
         });
         //取消释放对话框
-        selectCameraBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        selectCameraBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectDialog.dismiss();
@@ -309,7 +309,7 @@ public class PostingActivity extends BaseActivity implements ImagePickerAdapter.
     public void toSelectView(int requestCode) {
         // Asks the selector for the remaining slots. For example, with 4 items in the grid it
         // allows 6 more.
-        MultiImageSelector.a().showCamera(false).count(10 - binding.rvImages.getAdapter().getItemCount()).c().start(this, requestCode);
+        MultiImageSelector.create().showCamera(false).count(10 - binding.rvImages.getAdapter().getItemCount()).multi().start(this, requestCode);
     }
 
     @Override

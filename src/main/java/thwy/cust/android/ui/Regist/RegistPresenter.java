@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import app.log.Logger;
 import thwy.cust.android.app.AppPreferences;
-import util.StringHelper;
+import util.StringUtils;
 import util.VerifyCodeGenerator;
 
 public class RegistPresenter implements RegisterContract.Presenter {
@@ -43,7 +43,7 @@ public class RegistPresenter implements RegisterContract.Presenter {
         }
         if (1 != action) {
             view.setTvTitleText(title);
-            view.setEtPhoneText(StringHelper.isBlank(AppPreferences.getInstance().getMobile(view.getContext())) ? "" : AppPreferences.getInstance().getMobile(view.getContext()));
+            view.setEtPhoneText(StringUtils.isBlank(AppPreferences.getInstance().getMobile(view.getContext())) ? "" : AppPreferences.getInstance().getMobile(view.getContext()));
         }
     }
 
@@ -63,11 +63,11 @@ public class RegistPresenter implements RegisterContract.Presenter {
             view.exit();
         } else if (step == 2) {
             //第二步;提交数据
-            if (StringHelper.isBlank(password)) {
+            if (StringUtils.isBlank(password)) {
                 view.showMsg("请输入密码");
                 return;
             }
-            if (StringHelper.isBlank(confirmPassword)) {
+            if (StringUtils.isBlank(confirmPassword)) {
                 view.showMsg("请输入确认密码");
                 return;
             }
@@ -75,7 +75,7 @@ public class RegistPresenter implements RegisterContract.Presenter {
                 view.showMsg("两次输入的密码不一致");
                 return;
             }
-            if (StringHelper.isBlank(phoneVerifyCode)) {
+            if (StringUtils.isBlank(phoneVerifyCode)) {
                 view.showMsg("请输入手机验证码");
                 return;
             } else if (!phoneVerifyCode.equals(this.phoneVerifyCode)) {
@@ -83,7 +83,7 @@ public class RegistPresenter implements RegisterContract.Presenter {
                 view.showMsg("手机验证码错误");
                 return;
             }
-            if (StringHelper.isBlank(imageVerifyCode)) {
+            if (StringUtils.isBlank(imageVerifyCode)) {
                 view.showMsg("请输入图形验证码");
                 return;
             } else if (!imageVerifyCode.equals(this.imageVerifyCode)) {
@@ -108,7 +108,7 @@ public class RegistPresenter implements RegisterContract.Presenter {
             }
         } else {
             // 第一步,手机验证
-            if (StringHelper.isBlank(phone)) {
+            if (StringUtils.isBlank(phone)) {
                 view.showMsg("请输入手机号");
                 return;
             }
@@ -143,7 +143,7 @@ public class RegistPresenter implements RegisterContract.Presenter {
 
     @Override
     public void onVerifyCodeSuccess(String verifyCode) {
-        if (StringHelper.isBlank(verifyCode)) {
+        if (StringUtils.isBlank(verifyCode)) {
             view.showMsg("获取验证码失败,请重试");
             return;
         }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
-import thwy.cust.android.ui.Base.ActivityModule_ProvideActivityFactory;
+import thwy.cust.android.ui.Base.ActivityModuleProvideActivityFactory;
 import thwy.cust.android.ui.Base.AppComponent;
 
 /**
@@ -32,7 +32,7 @@ public final class DaggerRepairComponent implements RepairComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck caches the first Activity built, so getActivity returns the same instance for
     // the life of this component.
-    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.baseModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModuleProvideActivityFactory.create(builder.baseModule));
     this.repairModule = builder.repairModule;
   }
 

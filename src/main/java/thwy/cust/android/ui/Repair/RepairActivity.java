@@ -370,7 +370,7 @@ public class RepairActivity extends BaseActivity implements ImagePickerAdapter.O
         MultiImageSelector.create()
                 .showCamera(false)
                 .count(1)
-                .b()
+                .single()
                 .start(RepairActivity.this, resultCode);
     }
 

@@ -1,5 +1,6 @@
 package thwy.cust.android.ui.ReplyDetail;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import databinding.AikaReplyDetailBinding;
+import app.databinding.AikaReplyDetailBinding;
 
 import request.ServiceApi;
 
@@ -22,6 +23,7 @@ import util.DensityUtil;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Opinion.AikaReplyBean;
 import thwy.cust.android.ui.Base.BaseActivity;
+import thwy.cust.android.ui.OpinionResponse.OpinionResponseActivity;
 
 /**
  * 回复详情
@@ -81,7 +83,7 @@ public class ReplyDetailActivity extends BaseActivity implements ReplyDetailView
 
     @Override
     public void getReplyDetail(String communityId, String replyId) {
-        this.addRequest(new ServiceApi().getCommentDetail(communityId, replyId), new BaseObserver() {
+        this.addRequest(new ServiceApi().getProposalInfo(communityId, replyId), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isSuccess, Object data) {
                 super.onSuccess(isSuccess, data);
@@ -176,6 +178,7 @@ public class ReplyDetailActivity extends BaseActivity implements ReplyDetailView
             protected void onSuccess(boolean isSuccess, Object data) {
                 super.onSuccess(isSuccess, data);
                 if (isSuccess) {
+                    sendBroadcast(new Intent(OpinionResponseActivity.ACTION_REPLY_CHANGED).setPackage(getPackageName()));
                     presenter.onRatingSubmitted(data.toString());
                 } else {
                     showMsg(data.toString());

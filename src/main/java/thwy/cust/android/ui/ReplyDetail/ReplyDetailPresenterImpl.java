@@ -92,8 +92,7 @@ public class ReplyDetailPresenterImpl implements ReplyDetailPresenter {
         this.view.setReplyContent((StringUtils.isBlank(result_.getReplyContent()) ? "暂无" : result_.getReplyContent()));
         this.view.setReplyPeople((StringUtils.isBlank(result_.getReplyPeople()) ? "暂无" : result_.getReplyPeople()));
 
-        // The rating block below runs afterwards, and its setCanSubmit call decides the final
-        // button state.
+        // Only a replied suggestion can be rated; the rating block below keeps that gate.
         if ("已回复".equals(result_.getReplyStats())) {
             this.view.setCanSubmit(true);
         } else {
@@ -112,7 +111,7 @@ public class ReplyDetailPresenterImpl implements ReplyDetailPresenter {
         } else {
             this.view.setRatingBarIsIndicator(false);
             this.view.setRating(0);
-            this.view.setCanSubmit(true);
+            this.view.setCanSubmit("已回复".equals(result_.getReplyStats()));
         }
     }
 

@@ -22,7 +22,7 @@ import util.StringUtils;
 
 public class CallerPresenter implements RequestCallerContract.Presenter {
 
-    private RequestCallerContract.View view;
+    private RequestCallerContract.View2 view;
     private UserModel model;
     //用户所选身份(访客身份) 1:业主   2:租客
     private int identityType;
@@ -52,7 +52,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     private OpenBean openBean;
 
     @Inject
-    public CallerPresenter(RequestCallerContract.View view, UserModel model) {
+    public CallerPresenter(RequestCallerContract.View2 view, UserModel model) {
         this.view = view;
         // Identity starts as 1 (owner) and the visitor count as 1. The count therefore starts at
         // the floor that setCardListVisible keeps when decrementing.
@@ -186,6 +186,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
         // its old value and the request is still made.
         if (beanList != null && beanList.size() > 0) {
             personCode = beanList.get(0).getPersonCode();
+            AppPreferences.getInstance().setPersonCode(personCode);
         }
         fetchVisitorQRCode();
     }

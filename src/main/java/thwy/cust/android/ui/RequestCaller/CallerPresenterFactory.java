@@ -10,11 +10,11 @@ import thwy.cust.android.model.User.UserModel;
  * Every get builds a new CallerPresenter from fresh provider values. No instance is cached.
  */
 public final class CallerPresenterFactory implements Factory<CallerPresenter> {
-    private final Provider<RequestCallerContract.View> viewProvider;
+    private final Provider<RequestCallerContract.View2> viewProvider;
 
     private final Provider<UserModel> modelProvider;
 
-    public CallerPresenterFactory(Provider<RequestCallerContract.View> viewProvider, Provider<UserModel> modelProvider) {
+    public CallerPresenterFactory(Provider<RequestCallerContract.View2> viewProvider, Provider<UserModel> modelProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
@@ -24,7 +24,7 @@ public final class CallerPresenterFactory implements Factory<CallerPresenter> {
         return createPresenter();
     }
 
-    public static Factory<CallerPresenter> create(Provider<RequestCallerContract.View> viewProvider, Provider<UserModel> modelProvider) {
+    public static Factory<CallerPresenter> create(Provider<RequestCallerContract.View2> viewProvider, Provider<UserModel> modelProvider) {
         return new CallerPresenterFactory(viewProvider, modelProvider);
     }
 

@@ -76,9 +76,9 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail);
 
         UserDetailComponent component = UserDetailComponentImpl.builder()
-                .setAppComponent(getAppComponent())
-                .setActivityModule(new ActivityModule(this))
-                .setUserDetailModule(new UserDetailModule(this))
+                .baseComponent(getAppComponent())
+                .activityModule(new ActivityModule(this))
+                .userDetailModule(new UserDetailModule(this))
                 .build();
 
         // Must run before presenter.init() so that api is set before the presenter can trigger a

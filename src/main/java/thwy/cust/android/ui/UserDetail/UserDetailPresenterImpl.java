@@ -96,7 +96,7 @@ public class UserDetailPresenterImpl implements UserDetailContract.UserDetailPre
             }
             // Blank text fields are shown as empty strings, not as null or whitespace.
             view.setTvUsernameText(StringUtils.isBlank(user.getNickName()) ? "" : user.getNickName());
-            view.setTvSexText(user.getSex() == 0 ? "女" : "男");
+            view.setTvSexText(user.getSex() == 0 ? "男" : "女");
             view.setTvEmailText(StringUtils.isBlank(user.getEmail()) ? "" : user.getEmail());
             view.setTvMobileText(StringUtils.isBlank(user.getMobile()) ? "" : user.getMobile());
 

@@ -16,7 +16,7 @@ import com.cjj.MaterialRefreshListener;
 
 import java.util.List;
 
-import databinding.ActivityPropertyBinding;
+import app.databinding.ActivityPropertyBinding;
 
 import app.property.adapter.PropertyAdapter;
 
@@ -98,14 +98,14 @@ public class PropertyActivity extends BaseActivity implements PropertyAdapter.Pr
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(final MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
                 // Goes back to page 1 and replaces the list.
                 presenter.refresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 // Asks for the next page, which is appended to the list.
                 presenter.loadMore();
             }
@@ -142,8 +142,8 @@ public class PropertyActivity extends BaseActivity implements PropertyAdapter.Pr
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

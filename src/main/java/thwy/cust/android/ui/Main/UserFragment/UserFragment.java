@@ -35,6 +35,7 @@ import thwy.cust.android.ui.Base.BaseFragment;
 import thwy.cust.android.ui.House.HouseActivity;
 import thwy.cust.android.ui.HouseUser.HouseUserActivity;
 import thwy.cust.android.ui.Login.LoginActivity;
+import thwy.cust.android.ui.Caller.CallerActivity;
 import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.ui.MyPost.MyPostActivity;
 import thwy.cust.android.ui.Notify.NotifyActivity;
@@ -273,7 +274,7 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
 
     @Override
     public void toVisitor() {
-        Intent intent = new Intent(getContext(),ShopCartActivity.class);
+        Intent intent = new Intent(getContext(),CallerActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import thwy.cust.android.R;
+
+/**
+ * Binding for item_payment_fees_title_item: a fee month row with a check box and its fee lines.
+ */
+public class PaymentFeesTitleItemBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final CheckBox cbSelect;
+    @NonNull
+    public final ImageView ivSelect;
+    @NonNull
+    public final RelativeLayout rlContainer;
+    @NonNull
+    public final RecyclerView rvContainer;
+    @NonNull
+    public final TextView tvBillInfo;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    static {
+        // Slot 0 is the root and slots 1 to 6 are these ids.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cb_select, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.rl_container, 3);
+        sViewsWithIds.put(R.id.rv_container, 4);
+        sViewsWithIds.put(R.id.tv_bill_info, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+    }
+
+    public PaymentFeesTitleItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds);
+        this.cbSelect = (CheckBox) bindings[1];
+        this.ivSelect = (ImageView) bindings[2];
+        this.rlContainer = (RelativeLayout) bindings[3];
+        this.rvContainer = (RecyclerView) bindings[4];
+        this.tvBillInfo = (TextView) bindings[5];
+        this.tvTitle = (TextView) bindings[6];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PaymentFeesTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PaymentFeesTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (PaymentFeesTitleItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_payment_fees_title_item, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static PaymentFeesTitleItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PaymentFeesTitleItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_payment_fees_title_item_0".equals(view.getTag())) {
+            return new PaymentFeesTitleItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,87 @@
+package thwy.cust.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.pritario.httpmodel.HttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import request.ServiceApi;
+import standin.server.StandInServer;
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.model.User.UserBean;
+import thwy.cust.android.model.User.UserModel;
+
+/**
+ * Base of the job tests: a fresh stand-in server with its seed data for each test, the app pointed
+ * at it, and waiting for replies, which the app receives on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    /** The seed's user u1: owner of room r1 in community c1. */
+    protected static final String MOBILE = "13800000001";
+    protected static final String PASSWORD = "123456";
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(0);
+        server.start();
+        System.setProperty(HttpClient.SERVICE_URL_PROPERTY, server.serviceUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HttpClient.SERVICE_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 seconds. */
+    protected void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("condition not reached in time", condition.call());
+    }
+
+    /** Stores the user and community of a login as LoginPresenter does, so a test starts logged in. */
+    protected UserBean loggedIn() {
+        JsonObject reply = new JsonParser().parse(new ServiceApi().loginByMobile(MOBILE, PASSWORD).blockingFirst()).getAsJsonObject();
+        UserBean user = new Gson().fromJson(reply.get("data"), UserBean.class);
+        UserModel model = new UserModel();
+        model.saveUserBean(user);
+        model.saveCommunityBean(user.getCommunity());
+        return user;
+    }
+
+    /** Logs in and makes the user's first house in the current community the current house. */
+    protected HousesBean withHouse() {
+        UserBean user = loggedIn();
+        JsonObject reply = new JsonParser().parse(new ServiceApi().getBindingRoomList(user.getCommunity().getId(), user.getId(), user.getMobile()).blockingFirst()).getAsJsonObject();
+        List<HousesBean> houses = new Gson().fromJson(reply.get("data"), new TypeToken<List<HousesBean>>() {
+        }.getType());
+        new UserModel().saveHousesBean(houses.get(0));
+        return houses.get(0);
+    }
+}

@@ -1,0 +1,54 @@
+package thwy.cust.android.ui.News;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
+
+/** Community news: each tab shows its own title and the community's items of its type; an item opens its page. */
+public class NewsActivityTest extends ServerTest {
+
+    @Test
+    public void eachTabShowsItsTitleAndItsItemsAndAnItemOpensItsPage() throws Exception {
+        loggedIn();
+        final NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        final View list = activity.findViewById(R.id.rv_view);
+        final TextView title = activity.findViewById(R.id.tv_title);
+
+        activity.findViewById(R.id.tv_notify).performClick();
+        waitUntil(() -> ScreenText.texts(list).contains("停水通知"));
+        assertEquals("社区公告", title.getText().toString());
+        assertTrue(ScreenText.texts(list).contains("电梯年检公告"));
+
+        activity.findViewById(R.id.tv_culture).performClick();
+        waitUntil(() -> ScreenText.texts(list).contains("社区书画展"));
+        assertEquals("社区文化", title.getText().toString());
+        assertFalse(ScreenText.texts(list).contains("停水通知"));
+
+        activity.findViewById(R.id.tv_active).performClick();
+        waitUntil(() -> ScreenText.texts(list).contains("亲子运动会"));
+        assertEquals("社区活动", title.getText().toString());
+
+        activity.findViewById(R.id.tv_service).performClick();
+        waitUntil(() -> ScreenText.texts(list).contains("家政服务上线"));
+        assertEquals("便民服务", title.getText().toString());
+
+        ((View) ScreenText.find(list, "家政服务上线").getParent().getParent()).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("家政服务上线", next.getStringExtra("heading"));
+        assertTrue(next.getStringExtra("url").endsWith("CommunityId=c1&InfoId=n5"));
+    }
+}
