@@ -56,7 +56,7 @@ public class ShopAdapter2 extends RecyclerView.Adapter<ShopAdapter2.ShopViewHold
             String imageUrl = imageUrls[0];
             if (!StringUtils.isEmpty(imageUrl)) {
                 Picasso.with(context)
-                        .load(imageUrl).b(160, 120)
+                        .load(imageUrl).resize(160, 120)
                         .into(holder.image);
             }
 

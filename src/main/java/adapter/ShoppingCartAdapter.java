@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -38,6 +39,7 @@ import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.view.CountEditerView;
 import thwy.cust.android.view.SliderView;
+import thwy.cust.android.ui.Shop.StoreHomeActivity;
 import util.StringUtils;
 
 /**
@@ -279,6 +281,14 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
             holder.storeName.setText(item.name);
             holder.selectBox.setChecked(item.selected);
             holder.selectBox.setOnClickListener(new GroupSelectListener(groupPosition));
+            //商家主页
+            final String bussId = item.key;
+            holder.storeName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    context.startActivity(new Intent(context, StoreHomeActivity.class).putExtra("BussId", bussId));
+                }
+            });
         }
 
         return convertView;
@@ -727,7 +737,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
             ServiceApi serviceApi = new ServiceApi();
 
             // parseInt throws NumberFormatException if the community corp id is not numeric.
-            x.http().post(serviceApi.getCanUseCouponBalance(userBean.getId(), item.getBussId(),Integer.parseInt(communityBean.getCorpID())), new RequestCallback<String>() {
+            x.http().post(serviceApi.getCanUseCouponBalance(userBean.getId(), item.getBussId(),Integer.parseInt(communityBean.getCorpID())), new RequestCallback<JSONObject>() {
                 @Override
                 protected void onSuccess(String resultString) {
                     super.onSuccess(resultString);

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.SwipeListAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.MyStoreupBean;
 import util.StringUtils;
@@ -23,13 +23,13 @@ import util.StringUtils;
  * Swipeable list of saved items. A tap on the surface and a tap on the revealed right text both
  * report back through StoreupListener.
  */
-public class StoreupAdapter extends SwipeListAdapter {
+public class StoreupAdapter extends BaseSwipeAdapter {
     private Context context;
     private StoreupListener listener;
     private List<MyStoreupBean> items;
     private LayoutInflater inflater;
     /**
-     * Holds only the swipe layout bound last; each bindItemView overwrites it.
+     * Holds only the swipe layout bound last; each fillValues overwrites it.
      */
     private SwipeLayout swipeLayout ;
     public StoreupAdapter(Context context) {
@@ -65,13 +65,13 @@ public class StoreupAdapter extends SwipeListAdapter {
     }
 
     @Override
-    public View createItemView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         // Inflated without a parent, so the root layout params in item_storeup are not applied.
         return LayoutInflater.from(context).inflate(R.layout.item_storeup,null);
     }
 
     @Override
-    public void bindItemView(final int position, View convertView) {
+    public void fillValues(final int position, View convertView) {
         RelativeLayout itemLeft = (RelativeLayout)convertView.findViewById(R.id.item_left);
         TextView itemRightTxt = (TextView)convertView.findViewById(R.id.item_right_txt);
         ImageView image = (ImageView)convertView.findViewById(R.id.im_storeimage);
@@ -80,11 +80,11 @@ public class StoreupAdapter extends SwipeListAdapter {
         TextView price = (TextView)convertView.findViewById(R.id.tv_storeprice);
         TextView time = (TextView)convertView.findViewById(R.id.tv_storetime);
         final MyStoreupBean bean = this.items.get(position);
-        swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutId(position));
+        swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
         // Every callback of this swipe listener is empty.
-        swipeLayout.a(new SwipeLayout.SwipeListener() {
+        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
             }
 
             @Override
@@ -96,15 +96,15 @@ public class StoreupAdapter extends SwipeListAdapter {
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
             }
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
             }
 
             @Override
-            public void d(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
             }
         });
         // A surface tap goes to onItemRightClick. setListener must be called first, since listener
@@ -124,17 +124,17 @@ public class StoreupAdapter extends SwipeListAdapter {
                     // first part is blank.
                     String[] res=bean.getImg().split(",");
                     if (!StringUtils.isBlank(res[0])){
-                        Picasso.with(context).load(res[0]).b(400,300).into(image);
+                        Picasso.with(context).load(res[0]).resize(400,300).into(image);
                     }else if (!StringUtils.isBlank(res[1])){
-                        Picasso.with(context).load(res[1]).b(400,300).into(image);
+                        Picasso.with(context).load(res[1]).resize(400,300).into(image);
                     }else {
-                        Picasso.with(context).load(R.mipmap.ic_default_adimage).b(400,300).into(image);
+                        Picasso.with(context).load(R.mipmap.ic_default_adimage).resize(400,300).into(image);
                     }
                 }else {
-                    Picasso.with(context).load(bean.getImg()).b(400,300).into(image);
+                    Picasso.with(context).load(bean.getImg()).resize(400,300).into(image);
                 }
             }else {
-                Picasso.with(context).load(R.mipmap.ic_default_adimage).b(400,300).into(image);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage).resize(400,300).into(image);
             }
             name.setText(bean.getResourcesName());
             busName.setText(bean.getBussName());
@@ -171,7 +171,7 @@ public class StoreupAdapter extends SwipeListAdapter {
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Every row uses the same swipe layout id.
         return R.id.swip;
     }

@@ -8,13 +8,13 @@ import thwy.cust.android.bean.Shop.ShopAddressBean;
  * Delivery address presenter. Every edit acts on a ShopAddressBean taken from the loaded list.
  */
 public interface AddressPresenter {
-    void loadAddresses();
-    void loadDefaultAddress();
+    void init();
+    void refresh();
     void showAddresses(List<ShopAddressBean> addresses);
-    void onAddressSelected(ShopAddressBean addressBean);
-    void onAddAddressClick();
-    void onEditAddressClick(ShopAddressBean addressBean);
-    void setDefaultAddress(ShopAddressBean addressBean);
+    void confirmDelete(ShopAddressBean addressBean);
+    void onRetryClick();
     void deleteAddress(ShopAddressBean addressBean);
-    void updateAddress(ShopAddressBean addressBean);
+    void setDefaultAddress(ShopAddressBean addressBean);
+    void selectAddress(ShopAddressBean addressBean);
+    void editAddress(ShopAddressBean addressBean);
 }

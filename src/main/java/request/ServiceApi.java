@@ -1549,7 +1549,7 @@ public class ServiceApi {
         String date = DateUtils.formatNow("yyyyMMdd");
 
         String attribute = "<EvaluationList>"+
-                "<Evaluation>"+ evaluationList +"</Evaluation>"+
+                evaluationList +
                 "</EvaluationList>";
         attribute = attribute.trim();
         String mac = SignUtils.sign(attribute+ date + "20161203" + "Orders");

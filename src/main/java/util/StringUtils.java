@@ -28,6 +28,10 @@ public class StringUtils {
 		return str;
 	}
 
+	public static boolean isEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+
 	public static boolean isBlank(String str) {
 		// Besides null and whitespace, the literal texts "null" and "[]" count as blank after
 		// trimming.

@@ -115,7 +115,7 @@ import app.databinding.ActivityHintBinding;
 import app.databinding.ActivityHouseBinding;
 import app.databinding.HouseRoomSignSelectBinding;
 import app.databinding.HouseUserBinding;
-import databinding.ActivityInviteBinding;
+import app.databinding.InviteBinding2;
 import app.databinding.LeadBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainBinding;
@@ -335,9 +335,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_invite_0".equals(tag)) {
-          // ActivityInviteBinding is imported from the databinding package. layout_invite binds to
-          // a different class, InviteBinding, from app.databinding.
-          return new ActivityInviteBinding(component, view);
+          // activity_invite binds to InviteBinding2. layout_invite binds to a different class,
+          // InviteBinding.
+          return new InviteBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
       }
@@ -1303,7 +1303,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_invite_0".equals(tag)) {
           // layout_invite binds to InviteBinding, and activity_invite binds to
-          // ActivityInviteBinding.
+          // InviteBinding2.
           return new InviteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_invite is invalid. Received: " + tag);

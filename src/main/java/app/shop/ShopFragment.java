@@ -161,7 +161,7 @@ public class ShopFragment extends BaseFragment
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(), MyWebViewActivity.class);
-        intent.putExtra("Url", url);
+        intent.putExtra(MyWebViewActivity.Url, url);
         startActivity(intent);
     }
 
@@ -590,9 +590,8 @@ public class ShopFragment extends BaseFragment
     }
 
     /**
-     * PageCount is read from the response as a JSON object, and the same text is then parsed by
-     * Gson as a list. A missing PageCount raises JSONException, shows "网络异常" and skips
-     * onShopsLoaded.
+     * The goods list is parsed from data, and the page count is the reply's PageCount as the
+     * observer hands it over.
      */
     @Override
     public void loadShops(String communityID, String typeID, String subTypeID, int pageIndex, int pageSize) {
@@ -604,18 +603,12 @@ public class ShopFragment extends BaseFragment
                     }
 
                     @Override
-                    protected void onSuccess(boolean isSuccess, Object t) {
+                    protected void onSuccess(boolean isSuccess, Object t, int pageCount) {
                         if (isSuccess) {
-                            try {
-                                JSONObject object = new JSONObject(t.toString());
-                                int pageCount = object.getInt("PageCount");
-                                List<ShopBean> list = new Gson().fromJson(t.toString(),
-                                        new TypeToken<List<ShopBean>>() {
-                                        }.getType());
-                                presenter.onShopsLoaded(list, pageCount);
-                            } catch (JSONException e) {
-                                showMsg("网络异常");
-                            }
+                            List<ShopBean> list = new Gson().fromJson(t.toString(),
+                                    new TypeToken<List<ShopBean>>() {
+                                    }.getType());
+                            presenter.onShopsLoaded(list, pageCount);
                         }
                     }
 

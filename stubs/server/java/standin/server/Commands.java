@@ -300,7 +300,7 @@ final class Commands {
     private JsonObject joined(Spec s, JsonObject row) {
         JsonObject o = pub(row);
         for (String[] j : s.joins) {
-            JsonObject other = db.find(j[0], j[1], str(row, j[1]));
+            JsonObject other = db.find(j[0], j[1], str(o, j[1]));
             if (other == null) continue;
             for (Map.Entry<String, JsonElement> e : pub(other).entrySet())
                 if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
@@ -447,6 +447,13 @@ final class Commands {
             JsonObject o = pub(v);
             if (!str(v, "DownloadUrl").startsWith("http")) o.addProperty("DownloadUrl", srv.baseUrl() + str(v, "DownloadUrl"));
             return ok(o);
+        });
+
+        // leasing: an EndAmount of 999999 or more means no upper price bound
+        Handler rentals = table.get("Rental/RentalList");
+        on("Rental/RentalList", r -> {
+            if (toNum(r.get("EndAmount")) >= 999999) r.a.put("EndAmount", "");
+            return rentals.run(r);
         });
 
         // community and home
@@ -766,6 +773,20 @@ final class Commands {
             p.addProperty("Code", "JSVQR|" + r.get("CommID") + "|" + str(p, "Id") + "|" + System.currentTimeMillis() / 1000);
             p.addProperty("CreateDate", Store.now());
             db.table("visitorpasses").add(p);
+            if (!r.get("VisitorName").isEmpty()) {
+                // an invitation for a named visitor is also a visitor record of the inviting user, valid one day
+                JsonObject v = new JsonObject();
+                v.addProperty("Id", db.nextId("visitors", "Id"));
+                v.addProperty("CommunityId", str(db.find("communities", "CommID", r.get("CommID")), "Id"));
+                v.addProperty("UserID", str(db.find("users", "Mobile", r.get("Mobile")), "Id"));
+                v.addProperty("RoomID", r.get("RoomID"));
+                v.addProperty("VisitorName", r.get("VisitorName"));
+                v.addProperty("VisitorMobile", r.get("VisitorMobile"));
+                v.addProperty("VisitorSex", 1);
+                v.addProperty("EndDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86400000L)));
+                v.addProperty("IsDelete", 0);
+                db.table("visitors").add(0, v);
+            }
             return ok(srv.baseUrl() + "visitor/" + str(p, "Id"));
         });
         Handler open = r -> {

@@ -21,4 +21,8 @@ public interface HouseSourcePresenter {
     public void showSearchResult(String keyword);
     public void showTip(String tip);
     public void setTotalCount(int totalCount);
+    public void refresh();
+    public void showSortMenu();
+    public void toDeploy();
+    public void toSearch();
 }

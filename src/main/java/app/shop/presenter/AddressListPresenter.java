@@ -20,13 +20,13 @@ public class AddressListPresenter implements AddressPresenter {
     }
 
     @Override
-    public void loadAddresses() {
+    public void init() {
         view.initLvAddressManager();
         view.initTitleBar();
     }
 
     @Override
-    public void loadDefaultAddress() {
+    public void refresh() {
         UserBean user = userModel.loadUserBean();
         if (user != null) {
             view.getShopAddress(user.getId());
@@ -43,7 +43,7 @@ public class AddressListPresenter implements AddressPresenter {
     }
 
     @Override
-    public void onAddressSelected(ShopAddressBean item) {
+    public void confirmDelete(ShopAddressBean item) {
         // A null selection is ignored. Otherwise the view is asked to confirm deleting the item.
         if (item != null) {
             view.confirmDelShopAddress(item);
@@ -51,7 +51,7 @@ public class AddressListPresenter implements AddressPresenter {
     }
 
     @Override
-    public void onEditAddressClick(ShopAddressBean item) {
+    public void deleteAddress(ShopAddressBean item) {
         // The item must be non-null; there is no check here.
         view.delShopAddress(item.getId());
     }
@@ -64,7 +64,7 @@ public class AddressListPresenter implements AddressPresenter {
     }
 
     @Override
-    public void deleteAddress(ShopAddressBean shopAddressBean) {
+    public void selectAddress(ShopAddressBean shopAddressBean) {
         if (shopAddressBean != null) {
             // Hands the chosen address to the view as the screen result.
             view.setReturnResult(shopAddressBean);
@@ -72,13 +72,13 @@ public class AddressListPresenter implements AddressPresenter {
     }
 
     @Override
-    public void onAddAddressClick() {
-        // null opens the form for a new address, while updateAddress passes an existing one.
+    public void onRetryClick() {
+        // null opens the form for a new address, while editAddress passes an existing one.
         view.toAddAddress(null);
     }
 
     @Override
-    public void updateAddress(ShopAddressBean shopAddressBean) {
+    public void editAddress(ShopAddressBean shopAddressBean) {
         view.toAddAddress(shopAddressBean);
     }
 

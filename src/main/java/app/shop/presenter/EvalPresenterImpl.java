@@ -106,11 +106,11 @@ public class EvalPresenterImpl implements EvalPresenter {
                 }
                 Log.e("assess", edtContentexet.getTag().toString() + " 内容:" + edtContentexet.getText().toString() + " 分数:" + Math.round(fl));
                 // The user's text is escaped so it cannot break the XML payload
-                data += "<ReceiptCode>" + order.getId() + "</ReceiptCode>" +
+                data += "<Evaluation><ReceiptCode>" + order.getId() + "</ReceiptCode>" +
                         "<RpdCode>" + itemBean.getRpdCode() + "</RpdCode>" +
                         "<ResourcesID>" + itemBean.getResourcesID() + "</ResourcesID>" +
                         "<Content>" + TextUtils.htmlEncode(edtContentexet.getText().toString()) + "</Content>" +
-                        "<StarRating>" + Math.round(fl) + "</StarRating>";
+                        "<StarRating>" + Math.round(fl) + "</StarRating></Evaluation>";
             }
         }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        ServerTest.bindBleService(app);
         try {
             for (int launch = 1; launch <= Integer.getInteger("app.launches", 1); launch++) {
                 System.out.println("== launch " + launch);
@@ -95,7 +97,13 @@ public class AppHost {
             fields.get(0).setText(parts[0]);
             fields.get(1).setText(parts[1]);
             System.out.println("-- typed " + parts[0] + " and the password, tapping login");
-            screen.findViewById(screen.getResources().getIdentifier("login_button", "id", screen.getPackageName())).performClick();
+            List<Button> buttons = new ArrayList<>();
+            collect(screen.getWindow().getDecorView(), Button.class, buttons);
+            for (Button button : buttons) {
+                if ("登录".contentEquals(button.getText())) {
+                    button.performClick();
+                }
+            }
             return settle(screen);
         }
         List<ViewPager> pagers = new ArrayList<>();

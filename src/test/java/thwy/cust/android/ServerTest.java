@@ -3,6 +3,8 @@ package thwy.cust.android;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -14,12 +16,15 @@ import com.pritario.httpmodel.HttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import js.ble.service.client.BluetoothLeService;
 import request.ServiceApi;
 import standin.server.StandInServer;
 import thwy.cust.android.bean.House.HousesBean;
@@ -44,6 +49,15 @@ public abstract class ServerTest {
         server = new StandInServer(0);
         server.start();
         System.setProperty(HttpClient.SERVICE_URL_PROPERTY, server.serviceUrl());
+        // DBManager keeps one database for the whole process, so each test starts logged out.
+        new UserModel().deleteAllUser();
+        bindBleService(RuntimeEnvironment.getApplication());
+    }
+
+    /** Plays Android's part for MainActivity's startService and bindService: starts the door service and hands over its binder. */
+    public static void bindBleService(Application app) {
+        BluetoothLeService ble = Robolectric.buildService(BluetoothLeService.class).create().startCommand(0, 1).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), ble.onBind(null));
     }
 
     @After

@@ -47,7 +47,7 @@ public class LeaseHouseSendActivity extends BaseActivity implements View.OnClick
         binding.retryText.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         presenter = new CityPublishPresenterImpl(this);
-        presenter.start();
+        presenter.initPage();
 
     }
 

@@ -59,6 +59,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
         binding.btnAddressManager.setOnClickListener(this);
         binding.imSelect.setOnClickListener(this);
         binding.tvTitleLeft.setOnClickListener(this);
+        binding.tvCoupon.setOnClickListener(this);
 
         initPresenter();
     }
@@ -89,6 +90,10 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
                 break;
             case R.id.tv_title_left:
                 finish();
+                break;
+            case R.id.tv_coupon:
+                //我的优惠券
+                startActivity(new Intent(this, CouponActivity.class));
                 break;
             case R.id.btn_to_pay:
                 // Coupon use is passed as the rlCoupon visibility value, View.VISIBLE or

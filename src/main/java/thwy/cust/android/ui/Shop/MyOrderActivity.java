@@ -338,7 +338,7 @@ public class MyOrderActivity extends BaseActivity implements
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果Activity已在栈顶则使用它，不create.
         intent.setClass(this, MyWebViewActivity.class);
         // The tracking number is appended to the query string as is.
-        intent.putExtra("Url", "https://m.kuaidi100.com/index_all.html?type=&postid=" + courierNumber + "&callbackurl=javascript:window.MobileSoft.exit();");
+        intent.putExtra(MyWebViewActivity.Url, "https://m.kuaidi100.com/index_all.html?type=&postid=" + courierNumber + "&callbackurl=javascript:window.MobileSoft.exit();");
         startActivity(intent);
     }
 

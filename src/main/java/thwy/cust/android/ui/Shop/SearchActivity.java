@@ -106,8 +106,8 @@ public class SearchActivity extends BaseActivity implements ShopSearchView{
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     SearchHistoryBean bean = adapter.getHistory(position);
                     // Entries with no bean at that position are ignored; the search key is the
-                    // bean's toString() text.
-                    if (bean != null) presenter.openShopPage(bean.toString());
+                    // key the list shows.
+                    if (bean != null) presenter.openShopPage(bean.getKey());
                 }
             }
         );

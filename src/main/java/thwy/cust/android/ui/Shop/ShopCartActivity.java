@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import adapter.ShopCartAdapter;
+import adapter.ShoppingCartAdapter;
 
 import app.databinding.ShopCartBinding;
 
@@ -28,7 +28,6 @@ import request.ServiceApi;
 import app.shop.view.ShopCartView;
 
 import presenter.ShopCartPresenter;
-import app.shop.presenter.ShopCartPresenterImpl;
 
 import util.DensityUtil;
 import util.StringUtils;
@@ -41,10 +40,10 @@ import thwy.cust.android.ui.Base.BaseActivity;
 /**
  * 购物车
  */
-public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.CartActionListener, ShopCartView {
+public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapter.CartActionListener, ShopCartView {
     private ShopCartBinding binding;
     private ShopCartPresenter presenter;
-    private ShopCartAdapter adapter;
+    private ShoppingCartAdapter adapter;
     /**
      * Stays 0 until a pay click stores the shop's corpSid. toPay forwards whatever value the last
      * click left.
@@ -56,36 +55,36 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
         super.onCreate(savedInstanceState);
         initStatusBar(true);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_shop_cart);
-        binding.titleLeftText.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.retryText.setOnClickListener(new View.OnClickListener() {
+        binding.tvRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onRetryClick();
+                presenter.checkout();
             }
         });
         initPresenter();
     }
 
     private void initPresenter() {
-        presenter = new ShopCartPresenterImpl(this);
-        presenter.init();
+        presenter = new app.shop.presenter.ShopCartPresenter(this);
+        presenter.loadCart();
     }
 
     @Override
     public void initTitleBar() {
         Drawable draw = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         draw.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20.0F), (int) DensityUtil.dip2px(this, 20.0F));
-        binding.titleLeftText.setCompoundDrawables(draw, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(draw, null, null, null);
     }
 
     @Override
     public void initAdapter() {
-        adapter = new ShopCartAdapter(this, this);
+        adapter = new ShoppingCartAdapter(this, this);
     }
 
     @Override
@@ -213,7 +212,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.cleanCart();
+                presenter.deleteSelected();
                 dialog.dismiss();
             }
         });
@@ -237,7 +236,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
             protected void onSuccess(boolean success, Object t) {
                 // The cart is refreshed whatever success holds, unlike the list screens that check
                 // it.
-                presenter.refresh();
+                presenter.selectAll();
             }
 
             @Override
@@ -277,7 +276,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.deleteItem(shopCartInfoBean);
+                presenter.increaseItem(shopCartInfoBean);
                 dialog.dismiss();
             }
         });
@@ -301,12 +300,12 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
             protected void onSuccess(boolean success, Object t) {
                 // The cart is refreshed whatever success holds. A failure is passed to the
                 // presenter instead of being shown here.
-                presenter.refresh();
+                presenter.selectAll();
             }
 
             @Override
             protected void onFailure(Throwable e, boolean success, String code) {
-                presenter.onDeleteFailed(code);
+                presenter.showCartError(code);
             }
 
             @Override
@@ -318,7 +317,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
 
     @Override
     public void onBuyCountChanged(ShopCartInfoBean cartItem) {
-        presenter.changeBuyCount(cartItem);
+        presenter.toggleItem(cartItem);
     }
 
     @Override
@@ -336,12 +335,12 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
         // corpId is stored before presenter.pay, so a toPay reached from this call reads this
         // click's value.
         corpId = corpSid;
-        presenter.pay(ids, ys, canBel);
+        presenter.updateTotal(ids, ys, canBel);
     }
 
     @Override
     public void onShopDelted(View view, ShopCartInfoBean cartItem) {
-        presenter.requestDelete(cartItem);
+        presenter.decreaseItem(cartItem);
     }
 
     @Override
@@ -349,6 +348,6 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ca
         super.onResume();
         // The cart is reloaded each time the screen is shown, including first start and returning
         // from the order screen.
-        presenter.refresh();
+        presenter.selectAll();
     }
 }

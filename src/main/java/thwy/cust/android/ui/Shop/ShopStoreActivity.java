@@ -97,7 +97,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     if(presenter == null){
       presenter = new app.shop.presenter.ShopListPresenter(this);
     }
-    presenter.initFromIntent(getIntent());
+    presenter.initFromIntent(intent);
   }
 
   @Override
@@ -502,7 +502,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     }
   };
 
-  RequestCallback<String> searchCallback = new RequestCallback<String>() {
+  RequestCallback<org.json.JSONObject> searchCallback = new RequestCallback<org.json.JSONObject>() {
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);

@@ -50,6 +50,7 @@ import com.google.gson.reflect.TypeToken;
 import request.RequestCallback;
 import request.ServiceApi;
 
+import util.StringUtils;
 import util.ToastUtil;
 
 import thwy.cust.android.R;
@@ -224,7 +225,7 @@ public class StoreHomeActivity extends AppCompatActivity
     finish();
   }
 
-  RequestCallback<String> storeInfoCallback = new RequestCallback<String>() {
+  RequestCallback<org.json.JSONObject> storeInfoCallback = new RequestCallback<org.json.JSONObject>() {
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);
@@ -241,7 +242,7 @@ public class StoreHomeActivity extends AppCompatActivity
     }
   };
 
-  RequestCallback<String> evaluationCallback = new RequestCallback<String>() {
+  RequestCallback<org.json.JSONObject> evaluationCallback = new RequestCallback<org.json.JSONObject>() {
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);
@@ -257,7 +258,7 @@ public class StoreHomeActivity extends AppCompatActivity
     }
   };
 
-  RequestCallback<String> shopListCallback = new RequestCallback<String>() {
+  RequestCallback<org.json.JSONObject> shopListCallback = new RequestCallback<org.json.JSONObject>() {
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);
@@ -325,7 +326,7 @@ public class StoreHomeActivity extends AppCompatActivity
 
   @Override
   public void setStoreLogo(String url){
-    Picasso.with(this).load(url).resize(400, 300).into(headImage);
+    if (!StringUtils.isBlank(url)) Picasso.with(this).load(url).resize(400, 300).into(headImage);
   }
 
   @Override

@@ -6,12 +6,14 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
 /** Neighbourhood posts: the community's posts are listed and one is liked. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class ChatBarActivityTest extends ServerTest {
 
     @Test

@@ -32,8 +32,10 @@ public class ParcelActivityTest extends ServerTest {
         final View list = activity.findViewById(R.id.rv_view);
         waitUntil(() -> ScreenText.texts(list).contains("未签收"));
 
-        // The user pulls up at the end of the list once: the next page has nothing more.
+        // The user scrolls to the end and pulls up once: the next page has nothing more.
         refresh.setLoadMore(true);
+        list.scrollBy(0, 10000);
+        waitUntil(() -> !list.canScrollVertically(1));
         pullUp(refresh);
         assertTrue(spinning(refresh));
         waitUntil(() -> !spinning(refresh));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,15 +38,25 @@ public class PayActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_wchatpay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_unionpay).getVisibility());
 
+        // xUtils drops a click that comes within 300 ms of the one before, as a double tap.
+        Thread.sleep(400);
         activity.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> "请选择支付方式！".equals(ShadowToast.getTextOfLatestToast()));
 
         int orders = server.rows("shoporders").size();
+        Thread.sleep(400);
         activity.findViewById(R.id.rl_under_line).performClick();
+        Thread.sleep(400);
         activity.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(orders + 1, server.rows("shoporders").size());
-        assertEquals("货到付款", server.rows("shoporders").get(orders).get("HandleState").getAsString());
+        JsonObject order = null;
+        for (JsonObject row : server.rows("shoporders")) {
+            if (row.has("DeliverAddress") && "阳光花园1栋101".equals(row.get("DeliverAddress").getAsString())) {
+                order = row;
+            }
+        }
+        assertEquals("货到付款", order.get("HandleState").getAsString());
         Intent toResult = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), toResult.getComponent().getClassName());
     }

@@ -1,0 +1,66 @@
+package thwy.cust.android.ui.Accuse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+
+/** Reporting a post: a report type is chosen, a reason and a gallery picture given, and the report saved. */
+public class AccuseCommitActivityTest extends ServerTest {
+
+    @Test
+    public void aReportWithAPictureIsSavedAndThePictureKept() throws Exception {
+        loggedIn();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AccuseActivity.class)
+                .putExtra("InfoID", "p1").putExtra("userId", "u2").putExtra("Type", 2);
+        AccuseActivity list = Robolectric.buildActivity(AccuseActivity.class, start).setup().get();
+        final View types = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> ScreenText.find(types, "广告") != null);
+        View row = ScreenText.find(types, "广告");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AccuseCommitActivity.class.getName(), next.getComponent().getClassName());
+
+        AccuseCommitActivity activity = Robolectric.buildActivity(AccuseCommitActivity.class, next).setup().get();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] original = Files.readAllBytes(picture.toPath());
+        Intent chosen = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture.getPath())));
+        activity.onActivityResult(2, Activity.RESULT_OK, chosen);
+
+        ((EditText) activity.findViewById(R.id.et_content_accuse)).setText("虚假广告");
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> !server.rows("reports").isEmpty());
+        String report = server.rows("reports").get(0).toString();
+        assertTrue(report, report.contains("虚假广告") && report.contains("p1"));
+        assertArrayEquals(original, Files.readAllBytes(picture.toPath()));
+    }
+}

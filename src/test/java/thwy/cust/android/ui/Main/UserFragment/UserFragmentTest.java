@@ -1,0 +1,55 @@
+package thwy.cust.android.ui.Main.UserFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import js.ble.service.client.BluetoothLeService;
+import thwy.cust.android.R;
+import thwy.cust.android.ServerTest;
+import thwy.cust.android.app.AppPreferences;
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.model.User.UserModel;
+import thwy.cust.android.ui.Login.LoginActivity;
+import thwy.cust.android.ui.Main.MainActivity;
+
+/** The Mine tab shows the user's nickname, current house and role; log out returns to Login. */
+public class UserFragmentTest extends ServerTest {
+
+    private MainActivity activity;
+
+    private String shown(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineTabShowsUserAndHouseThenLogOut() throws Exception {
+        HousesBean house = withHouse();
+        // Android hands the bound service's binder to the connection; Robolectric would hand null.
+        BluetoothLeService ble = Robolectric.buildService(BluetoothLeService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothLeService.class), ble.onBind(null));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_user).performClick();
+        waitUntil(() -> shown(R.id.tv_username).equals("阿三") && shown(R.id.tv_user_identity).equals("业主"));
+        assertEquals("阳光花园 " + house.getRoomName(), shown(R.id.tv_house_addr));
+        assertEquals("2", shown(R.id.tv_house_user_count));
+
+        activity.findViewById(R.id.btn_logout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(new UserModel().loadUserBean());
+        assertNull(new UserModel().loadHousesBean());
+        assertEquals(MOBILE, AppPreferences.getInstance().getMobile(RuntimeEnvironment.getApplication()));
+    }
+}

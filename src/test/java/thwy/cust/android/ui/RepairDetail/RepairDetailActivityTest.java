@@ -1,0 +1,65 @@
+package thwy.cust.android.ui.RepairDetail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+
+/** Following a repair: its state and timeline show; an accepted one can be cancelled, a finished one rated. */
+public class RepairDetailActivityTest extends ServerTest {
+
+    @Test
+    public void cancelsAnAcceptedRequest() throws Exception {
+        withHouse();
+        incident().addProperty("State", "已受理");
+        RepairDetailActivity activity = open();
+        TextView action = activity.findViewById(R.id.tv_setting);
+        waitUntil(() -> ScreenText.texts(activity.findViewById(R.id.rv_schedule)).contains("管家刘师傅处理完毕"));
+        assertEquals("已受理", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("取消报事", action.getText().toString());
+        action.performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("取消", server.rows("incidents").get(0).get("State").getAsString());
+    }
+
+    @Test
+    public void ratesAFinishedRequest() throws Exception {
+        withHouse();
+        incident().addProperty("State", "完成");
+        RepairDetailActivity activity = open();
+        TextView action = activity.findViewById(R.id.tv_setting);
+        waitUntil(() -> "提交".equals(action.getText().toString()));
+        action.performClick();
+        waitUntil(() -> "请输入你的评价".equals(ShadowToast.getTextOfLatestToast()));
+        ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(5);
+        ((EditText) activity.findViewById(R.id.ed_appraise)).setText("修得很快");
+        action.performClick();
+        waitUntil(activity::isFinishing);
+        JsonObject rated = server.rows("incidents").get(0);
+        assertEquals("非常满意", rated.get("ServiceQuality").getAsString());
+        assertEquals("修得很快", rated.get("ReplyContent").getAsString());
+        assertEquals(1, rated.get("HasEvaluate").getAsInt());
+    }
+
+    private JsonObject incident() {
+        return server.store().table("incidents").get(0);
+    }
+
+    private RepairDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairDetailActivity.class).putExtra("incidentId", "i1");
+        return Robolectric.buildActivity(RepairDetailActivity.class, intent).setup().get();
+    }
+}

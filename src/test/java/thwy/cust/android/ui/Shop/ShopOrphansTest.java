@@ -1,0 +1,54 @@
+package thwy.cust.android.ui.Shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+
+/** Coupons, favourites and the merchant page, each opened the way the app now starts it. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class ShopOrphansTest extends ServerTest {
+
+    @Test
+    public void couponsShowTheBalance() throws Exception {
+        loggedIn();
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        final View root = activity.getWindow().getDecorView();
+        ScreenText.find(root, "领取记录").performClick();
+        waitUntil(() -> ScreenText.texts(root).contains("邻里便利店"));
+    }
+
+    @Test
+    public void favouritesListTheSavedGoods() throws Exception {
+        loggedIn();
+        MyStoreUpActivity activity = Robolectric.buildActivity(MyStoreUpActivity.class).setup().get();
+        final View root = activity.getWindow().getDecorView();
+        final android.widget.ListView list = activity.findViewById(thwy.cust.android.R.id.rv_storeup);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("抽纸", ((android.widget.TextView) list.getChildAt(0).findViewById(thwy.cust.android.R.id.tv_storename)).getText().toString());
+    }
+
+    @Test
+    public void theCartsShopNameOpensTheMerchantPage() throws Exception {
+        loggedIn();
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        final View list = cart.getWindow().getDecorView();
+        waitUntil(() -> ScreenText.texts(list).contains("鲜果坊"));
+        ScreenText.find(list, "鲜果坊").performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals("m2", next.getStringExtra("BussId"));
+
+        StoreHomeActivity activity = Robolectric.buildActivity(StoreHomeActivity.class, next).setup().get();
+        final View root = activity.getWindow().getDecorView();
+        waitUntil(() -> ScreenText.texts(root).contains("红富士苹果"));
+    }
+}
