@@ -65,6 +65,8 @@ File apk = new File(out, 'resources.ap_')
 List<String> cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
                     '-I', project.properties['framework.res'], '-J', rDir.path, '-F', apk.path, '-S', appRes.path]
 resDirs.each { cmd << '-S'; cmd << it.path }
+File assets = new File(base, 'src/main/assets')
+if (assets.isDirectory()) { cmd << '-A'; cmd << assets.path }
 cmd << '--extra-packages'
 cmd << (packages + ['com.xys.libzxing', 'com.cjj']).unique().join(':')
 Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start()

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,15 +21,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.MainBinding;
 import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.bean.Lease.LeaseHouseInfoBean;
+import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Lease.LeaseHouseDetailActivity;
 import thwy.cust.android.ui.Lease.LeaseHouseSendActivity;
+import thwy.cust.android.ui.Login.LoginActivity;
 import thwy.cust.android.ui.Main.MainActivity;
 
-/** The listings tab: the type tabs and the city, community, room type and price filters change the list. */
+/**
+ * The listings tab: the type tabs and the city, community, room type and price filters change the
+ * list; a listing opens its details; publishing asks a logged-out user to log in.
+ */
 public class LeaseFragmentTest extends ServerTest {
 
     private MainActivity activity;
@@ -37,8 +46,9 @@ public class LeaseFragmentTest extends ServerTest {
     public void filtersChangeTheListingsAndAListingOpensItsDetails() throws Exception {
         loggedIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.ll_nav_box).findViewById(R.id.tv_community).performClick();
-        for (android.support.v4.app.Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+        MainBinding tabs = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        tabs.communityText.performClick();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof LeaseFragment) {
                 lease = tab.getView();
             }
@@ -86,6 +96,9 @@ public class LeaseFragmentTest extends ServerTest {
 
         lease.findViewById(R.id.tv_retry).performClick();
         assertEquals(LeaseHouseSendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        new UserModel().deleteAllUser();
+        lease.findViewById(R.id.tv_retry).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Waits until the list shows exactly these titles. */

@@ -174,7 +174,9 @@ public class DoorReader {
             default: {
                 String text = new String(data);
                 if (text.equals("#10")) {
-                    challenge = String.valueOf(100000 + random.nextInt(900000)).getBytes();
+                    StringBuilder digits = new StringBuilder();
+                    for (int i = 0; i < 24; i++) digits.append(random.nextInt(10));
+                    challenge = digits.toString().getBytes();
                     return ("#11#" + new String(challenge)).getBytes();
                 }
                 if (data.length == 16) {

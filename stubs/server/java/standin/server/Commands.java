@@ -97,8 +97,8 @@ final class Commands {
         "ResourcesDetails/GetResourcesType_New list goodstypes CommunityId ParentID=",
         "ResourcesDetails/GetResourcesSecondType list goodstypes CommunityId ResourcesTypeID>ParentID",
         "ResourcesDetails/GetGoodsWithResourcesType list goods CommunityId *ResourcesTypeID *SecondType +merchants:BussId",
-        "ResourcesDetails/GetCommodity list goods *CorpID>CorpId CommunityId *CommodityType>ResourcesTypeID StrCondition~ResourcesName +merchants:BussId",
-        "ResourcesDetails/GetCategoryCommodity list goods *CorpID>CorpId CommunityId *CommodityType>ResourcesTypeID DataSort^ReleaseDate EvaluateSort^EvalCount SaleSort^Sales PriceSort^ResourcesSalePrice +merchants:BussId",
+        "ResourcesDetails/GetCommodity list goods *CorpID>CorpId CommunityId *CommodityType StrCondition~ResourcesName +merchants:BussId",
+        "ResourcesDetails/GetCategoryCommodity list goods *CorpID>CorpId CommunityId *CommodityType DataSort^ReleaseDate EvaluateSort^EvalCount SaleSort^Sales PriceSort^ResourcesSalePrice +merchants:BussId",
         "ResourcesDetails/GetResourcesList list goods BussId +merchants:BussId",
         "ResourcesDetails/GetInformationContactUs list merchants BussId",
         "ResourcesDetails/GetResourcesCollection list collections UserId +goods:ResourcesID +merchants:BussId",
@@ -728,6 +728,12 @@ final class Commands {
             return ok(o);
         });
         on("ShoppingCar/GetShoppingCarCount", r -> ok(db.where("cart", "UserId", r.get("UserId")).size()));
+        // the shop tab sends "0" for its "全部" type and subtype: no filter
+        Handler goodsOfType = table.get("ResourcesDetails/GetGoodsWithResourcesType");
+        on("ResourcesDetails/GetGoodsWithResourcesType", r -> {
+            for (String tag : new String[]{"ResourcesTypeID", "SecondType"}) if (r.get(tag).equals("0")) r.a.put(tag, "");
+            return goodsOfType.run(r);
+        });
         Handler saveAddress = r -> {
             boolean isNew = r.cmd.equals("SetUserAddress");
             JsonObject a = isNew ? new JsonObject() : db.find("addresses", "Id", r.get("Id"));

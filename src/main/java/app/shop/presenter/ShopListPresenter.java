@@ -103,6 +103,8 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
                 categoryCode = "";
                 break;
         }
+        //初始化点击事件
+        view.initView();
         //初始化下拉刷新
         view.initMaterialRefresh();
         //初始化筛选菜单

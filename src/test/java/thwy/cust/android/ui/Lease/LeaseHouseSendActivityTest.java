@@ -19,6 +19,7 @@ import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.model.User.UserBean;
+import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.SelectCity.SelectCityActivity;
 
 /** Publishing an entrustment: each missing field is refused; a full one is stored for the user. */
@@ -26,6 +27,7 @@ public class LeaseHouseSendActivityTest extends ServerTest {
 
     @Test
     public void publishesATransferEntrustment() throws Exception {
+        new UserModel().deleteAllCommunity();
         LeaseHouseSendActivity activity = Robolectric.buildActivity(LeaseHouseSendActivity.class).setup().get();
         submit(activity);
         assertEquals("姓名不能空", ShadowToast.getTextOfLatestToast());

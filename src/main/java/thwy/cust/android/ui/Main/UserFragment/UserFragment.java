@@ -41,6 +41,7 @@ import thwy.cust.android.ui.MyPost.MyPostActivity;
 import thwy.cust.android.ui.Notify.NotifyActivity;
 import thwy.cust.android.ui.OpinionResponse.OpinionResponseActivity;
 import thwy.cust.android.ui.Shop.MyOrderActivity;
+import thwy.cust.android.ui.Shop.MyStoreUpActivity;
 import thwy.cust.android.ui.Shop.ShopCartActivity;
 import thwy.cust.android.ui.UserDetail.UserDetailActivity;
 
@@ -249,6 +250,12 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
             @Override
             public void onClick(View v) {
                 presenter.toPage(4);
+            }
+        });
+        binding.textShopText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), MyStoreUpActivity.class));
             }
         });
         binding.myShopText.setOnClickListener(new View.OnClickListener() {

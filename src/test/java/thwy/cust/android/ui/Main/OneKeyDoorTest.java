@@ -1,0 +1,53 @@
+package thwy.cust.android.ui.Main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import request.BleApi;
+import standin.door.DoorReader;
+import thwy.cust.android.ServerTest;
+
+/**
+ * One-key Bluetooth door (request.BleApi, "#10" challenge protocol) as MainPresenter.refreshTabs
+ * drives it: the module at the app's address opens for the app's key, and one with another key
+ * answers a failed check.
+ */
+public class OneKeyDoorTest extends ServerTest {
+
+    private static final String MAC = "38:D2:69:C2:7F:13";
+
+    @Test
+    public void theModuleOpensOnlyForTheAppsKey() throws Exception {
+        loggedIn();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BleApi control = main.initOneKeyControl();
+
+        DoorReader door = new DoorReader(DoorReader.Kind.SERIAL, MAC, "REPLACE_WITH_KEY", null);
+        assertTrue(open(control, door, "开门成功"));
+        assertTrue(door.isOpened());
+
+        DoorReader other = new DoorReader(DoorReader.Kind.SERIAL, MAC, "ANOTHER_KEY_1234567", null);
+        assertTrue(open(control, other, "开门失败,请重试"));
+        assertFalse(other.isOpened());
+    }
+
+    private boolean open(BleApi control, DoorReader door, String expected) throws Exception {
+        ShadowToast.reset();
+        waitUntil(() -> control.open(Collections.singletonList(MAC.toLowerCase())));
+        waitUntil(() -> {
+            door.advertise();
+            return ShadowToast.getTextOfLatestToast() != null;
+        });
+        return expected.equals(ShadowToast.getTextOfLatestToast());
+    }
+}
