@@ -49,7 +49,6 @@ public class DoorReader {
     private final String key;
     private final String cardNo;
     private final Random random = new Random();
-    private final List<byte[]> writes = new ArrayList<>();
     private byte[] challenge;
     private boolean opened;
 
@@ -64,10 +63,6 @@ public class DoorReader {
 
     public boolean isOpened() {
         return opened;
-    }
-
-    public List<byte[]> writes() {
-        return writes;
     }
 
     /** Sends one advertisement to every LE scan running now; true if a scan heard it. */
@@ -124,7 +119,6 @@ public class DoorReader {
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 app.onCharacteristicWrite(g, c, status);
                 byte[] data = shadow.getLatestWrittenBytes();
-                writes.add(data);
                 byte[] reply = answer(data);
                 if (reply != null) send(g, app, notify, reply);
             }

@@ -1048,7 +1048,7 @@ final class Commands {
             d.addProperty("RpdMemo", p.getOrDefault("RpdMemo", ""));
             details.add(d);
             amount += price * qty;
-            if ("1".equals(str(g, "IsSupportCoupon"))) coupon += num(g, "MaximumCouponMoney") * qty;
+            if ("是".equals(str(g, "IsSupportCoupon"))) coupon += num(g, "MaximumCouponMoney") * qty;
             lines.add(p.getOrDefault("ShoppingId", ""));
         }
         if (details.size() == 0) return null;

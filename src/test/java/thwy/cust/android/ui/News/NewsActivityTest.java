@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,19 +28,20 @@ public class NewsActivityTest extends ServerTest {
         final NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         final View list = activity.findViewById(R.id.rv_view);
         final TextView title = activity.findViewById(R.id.tv_title);
+        final ViewGroup refresh = activity.findViewById(R.id.refresh);
 
         activity.findViewById(R.id.tv_notify).performClick();
-        waitUntil(() -> ScreenText.texts(list).contains("停水通知"));
+        waitUntil(() -> ScreenText.texts(list).contains("停水通知") && spinnerGone(refresh));
         assertEquals("社区公告", title.getText().toString());
         assertTrue(ScreenText.texts(list).contains("电梯年检公告"));
 
         activity.findViewById(R.id.tv_culture).performClick();
-        waitUntil(() -> ScreenText.texts(list).contains("社区书画展"));
+        waitUntil(() -> ScreenText.texts(list).contains("社区书画展") && spinnerGone(refresh));
         assertEquals("社区文化", title.getText().toString());
         assertFalse(ScreenText.texts(list).contains("停水通知"));
 
         activity.findViewById(R.id.tv_active).performClick();
-        waitUntil(() -> ScreenText.texts(list).contains("亲子运动会"));
+        waitUntil(() -> ScreenText.texts(list).contains("亲子运动会") && spinnerGone(refresh));
         assertEquals("社区活动", title.getText().toString());
 
         activity.findViewById(R.id.tv_service).performClick();
@@ -50,5 +53,15 @@ public class NewsActivityTest extends ServerTest {
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("家政服务上线", next.getStringExtra("heading"));
         assertTrue(next.getStringExtra("url").endsWith("CommunityId=c1&InfoId=n5"));
+    }
+
+    /** The refresh spinner is hidden once a load has finished. */
+    private static boolean spinnerGone(ViewGroup refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }

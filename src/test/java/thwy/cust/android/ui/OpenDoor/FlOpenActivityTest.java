@@ -22,11 +22,11 @@ import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.Main.MainActivity;
 
-/** The door screen: a long press on Main's one-key box opens it; remote open of a picked door reports the server's answer. */
+/** The door screen: a long press on Main's one-key box opens it; remote and Bluetooth opening report the server's answer. */
 public class FlOpenActivityTest extends ServerTest {
 
     @Test
-    public void remoteOpenOfAPickedDoorReportsTheServersAnswer() throws Exception {
+    public void openingADoorReportsTheServersAnswer() throws Exception {
         withHouse();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_onekey_opendoor).performLongClick();
@@ -47,5 +47,13 @@ public class FlOpenActivityTest extends ServerTest {
         assertEquals(1, opened.size());
         assertEquals("d1", opened.get(0).get("DoorId").getAsString());
         assertEquals("RemoteOpenDoor", opened.get(0).get("Way").getAsString());
+
+        // Bluetooth opening of the first card's door, from its dialog
+        ShadowToast.reset();
+        screen.findViewById(R.id.open_layout).performClick();
+        AlertDialog bluetooth = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ScreenText.find(bluetooth.getWindow().getDecorView(), "开门").performClick();
+        waitUntil(() -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("BluetoothOpenDoor", server.rows("openlogs").get(1).get("Way").getAsString());
     }
 }

@@ -28,7 +28,8 @@ public class PaymentActivityTest extends ServerTest {
         withHouse();
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         ExpandableListView fees = activity.findViewById(R.id.eb_fees);
-        waitUntil(() -> fees.getExpandableListAdapter().getGroupCount() == 2);
+        final TextView amount = activity.findViewById(R.id.tv_amount);
+        waitUntil(() -> fees.getExpandableListAdapter().getGroupCount() == 2 && amount.getText().length() > 0);
 
         assertEquals("701.00", ((TextView) activity.findViewById(R.id.tv_amount)).getText().toString());
         PaymentFeesGroupBean year2023 = (PaymentFeesGroupBean) fees.getExpandableListAdapter().getGroup(0);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.app.AppPreferences;
 import thwy.cust.android.ui.Caller.CallerActivity;
@@ -33,6 +34,7 @@ public class RequestCallerActivityTest extends ServerTest {
         RequestCallerActivity screen = Robolectric.buildActivity(RequestCallerActivity.class, add).setup().get();
 
         Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenText.texts(disclaimer.getWindow().getDecorView()).toString().contains("访客凭邀请二维码"));
         ((AlertDialog) disclaimer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) screen.findViewById(R.id.ed_name)).setText("王五");
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("1390000");

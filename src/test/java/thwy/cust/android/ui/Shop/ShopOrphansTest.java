@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
-/** Coupons, favourites and the merchant page, each opened the way the app now starts it. */
+/** Coupons, favourites (the Mine tab's 我的收藏 row) and the merchant page, each opened the way the app now starts it. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class ShopOrphansTest extends ServerTest {
 
@@ -30,7 +30,11 @@ public class ShopOrphansTest extends ServerTest {
     @Test
     public void favouritesListTheSavedGoods() throws Exception {
         loggedIn();
-        MyStoreUpActivity activity = Robolectric.buildActivity(MyStoreUpActivity.class).setup().get();
+        thwy.cust.android.ui.Main.MainActivity main = Robolectric.buildActivity(thwy.cust.android.ui.Main.MainActivity.class).setup().get();
+        main.findViewById(thwy.cust.android.R.id.tv_user).performClick();
+        main.findViewById(thwy.cust.android.R.id.tv_text_shop).performClick();
+        Intent favourites = shadowOf(main).getNextStartedActivity();
+        MyStoreUpActivity activity = Robolectric.buildActivity(MyStoreUpActivity.class, favourites).setup().get();
         final View root = activity.getWindow().getDecorView();
         final android.widget.ListView list = activity.findViewById(thwy.cust.android.R.id.rv_storeup);
         waitUntil(() -> list.getChildCount() == 1);

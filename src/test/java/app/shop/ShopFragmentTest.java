@@ -1,0 +1,67 @@
+package app.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.databinding.MainBinding;
+import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+import thwy.cust.android.ui.Main.MainActivity;
+
+/** The shop tab: the cart badge, the goods types with "全部" first, a type's second types and its goods. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class ShopFragmentTest extends ServerTest {
+
+    @Test
+    public void aTypeShowsItsSecondTypesAndGoods() throws Exception {
+        loggedIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainBinding tabs = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        tabs.designText.performClick();
+        View shop = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ShopFragment) {
+                shop = tab.getView();
+            }
+        }
+        final View root = shop;
+        final ListView types = root.findViewById(R.id.classify);
+        final RecyclerView goods = root.findViewById(R.id.wares_View);
+        final View cart = (View) root.findViewById(R.id.ib_shop_cart).getParent();
+
+        waitUntil(() -> ScreenText.texts(types).equals(Arrays.asList("全部", "日用百货", "生鲜水果")));
+        waitUntil(() -> ScreenText.texts(cart).contains("2"));
+        // the list is as high as two rows: all four goods are in it, the first two shown
+        waitUntil(() -> goods.getAdapter().getItemCount() == 4 && shows(goods, "洗衣液", "抽纸"));
+
+        types.performItemClick(types.getChildAt(2), 2, 2);
+        final View second = root.findViewById(R.id.secondary_view);
+        waitUntil(() -> ScreenText.texts(second).equals(Arrays.asList("全部", "水果")));
+        waitUntil(() -> goods.getAdapter().getItemCount() == 2 && shows(goods, "红富士苹果", "香蕉"));
+        assertEquals(View.VISIBLE, second.getVisibility());
+    }
+
+    private static boolean shows(View view, String... names) {
+        List<String> texts = ScreenText.texts(view);
+        for (String name : names) {
+            if (!texts.contains(name)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,53 @@
+package thwy.cust.android.ui.FollowComment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+import thwy.cust.android.ui.ChatBarDetails.PostDetailsActivity;
+
+/** Replying to a comment: opened from the comment's reply count on the post, an empty reply is refused, a reply is stored and listed. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class FollowCommentActivityTest extends ServerTest {
+
+    @Test
+    public void replyToACommentIsStoredAndListed() throws Exception {
+        loggedIn();
+        Intent post = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("title", "周末一起打球").putExtra("infoId", "p1").putExtra("userId", "u2").putExtra("commentCount", 1);
+        PostDetailsActivity details = Robolectric.buildActivity(PostDetailsActivity.class, post).setup().get();
+        final View comments = details.findViewById(R.id.rv_reviews);
+        waitUntil(() -> ScreenText.find(comments, "1回复") != null);
+        ScreenText.find(comments, "1回复").performClick();
+
+        Intent follow = shadowOf(details).getNextStartedActivity();
+        assertEquals(FollowCommentActivity.class.getName(), follow.getComponent().getClassName());
+        FollowCommentActivity activity = Robolectric.buildActivity(FollowCommentActivity.class, follow).setup().get();
+        final View replies = activity.findViewById(R.id.comment_list);
+        assertEquals("算我一个", ((TextView) activity.findViewById(R.id.content_text)).getText().toString());
+        waitUntil(() -> ScreenText.texts(replies).contains("好的"));
+
+        activity.findViewById(R.id.commit_text).performClick();
+        waitUntil(() -> "请填写回复内容".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) activity.findViewById(R.id.review_edit)).setText("几点开始？");
+        activity.findViewById(R.id.commit_text).performClick();
+        waitUntil(() -> ScreenText.texts(replies).contains("几点开始？"));
+        assertTrue(server.rows("comments").stream().anyMatch(c -> "几点开始？".equals(c.get("Content").getAsString())
+                && "k1".equals(c.get("ParentID").getAsString()) && "u1".equals(c.get("UserID").getAsString())));
+    }
+}

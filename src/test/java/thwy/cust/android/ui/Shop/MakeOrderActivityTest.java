@@ -1,0 +1,83 @@
+package thwy.cust.android.ui.Shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import request.ServiceApi;
+import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
+import thwy.cust.android.ServerTest;
+import thwy.cust.android.ui.Payment.PayActivity;
+
+/** Placing an order from the cart: the default address, the coupon toggle, the remark and address checks, then the pay screen. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class MakeOrderActivityTest extends ServerTest {
+
+    @Test
+    public void theCheckedOrderReachesThePayScreen() throws Exception {
+        loggedIn();
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        final View list = cart.findViewById(R.id.eplv_shop_cart);
+        waitUntil(() -> ScreenText.texts(list).contains("洗衣液"));
+        View row = ScreenText.find(list, "洗衣液");
+        while (row.findViewById(R.id.rb_item_select) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.rb_item_select).performClick();
+        waitUntil(() -> true);
+        ScreenText.find(list, "支付").performClick();
+        Intent order = shadowOf(cart).getNextStartedActivity();
+
+        MakeOrderActivity activity = Robolectric.buildActivity(MakeOrderActivity.class, order).setup().get();
+        final TextView name = activity.findViewById(R.id.tv_username);
+        System.out.println("DBG extras " + order.getExtras() + " toast=" + ShadowToast.getTextOfLatestToast());
+        try { waitUntil(() -> "张三".equals(name.getText().toString())); } finally { System.out.println("DBG " + ScreenText.texts(activity.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast()); }
+        assertEquals("阳光花园1栋1单元101", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_coupon).getVisibility());
+
+        // the coupon toggle takes the deduction off and puts it back
+        TextView pay = activity.findViewById(R.id.btn_to_pay);
+        String withCoupon = pay.getText().toString();
+        activity.findViewById(R.id.im_select).performClick();
+        assertNotEquals(withCoupon, pay.getText().toString());
+        activity.findViewById(R.id.im_select).performClick();
+        assertEquals(withCoupon, pay.getText().toString());
+
+        EditText remark = activity.findViewById(R.id.et_remark);
+        remark.setText("1234567890123456789012345678901");
+        pay.performClick();
+        assertEquals("备注不能超过30个字符", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        remark.setText("放门口");
+        pay.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("放门口", next.getStringExtra("Remark"));
+        assertEquals("张三", next.getStringExtra("UserName"));
+        assertEquals("m1", next.getStringExtra("BussId"));
+        assertTrue(next.getBooleanExtra("IsVisible", false));
+
+        // without an address the order is refused
+        new ServiceApi().deleteUserAddress("a1").blockingFirst();
+        MakeOrderActivity empty = Robolectric.buildActivity(MakeOrderActivity.class, order).setup().get();
+        final TextView address = empty.findViewById(R.id.tv_address);
+        waitUntil(() -> "请选择收货地址".equals(address.getText().toString()));
+        empty.findViewById(R.id.btn_to_pay).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(empty).getNextStartedActivity());
+    }
+}
