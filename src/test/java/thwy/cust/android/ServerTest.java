@@ -61,7 +61,9 @@ public abstract class ServerTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Replies still on their way land in this test, not in the next one.
+        settle(300);
         System.clearProperty(HttpClient.SERVICE_URL_PROPERTY);
         server.stop();
     }
@@ -77,6 +79,12 @@ public abstract class ServerTest {
             Thread.sleep(20);
         }
         assertTrue("condition not reached in time", condition.call());
+    }
+
+    /** Runs the main looper for a while, so that replies already asked for arrive before the next tap. */
+    protected void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() >= end);
     }
 
     /** Stores the user and community of a login as LoginPresenter does, so a test starts logged in. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,14 +38,14 @@ public class MakeOrderActivityTest extends ServerTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.rb_item_select).performClick();
-        waitUntil(() -> true);
-        ScreenText.find(list, "支付").performClick();
+        // the shop's coupon balance (10) caps the line's coupon money (5 a bottle) at the amount
+        waitUntil(() -> ScreenText.texts(list).contains("可优惠金额 : ￥" + (39.9 - 35) * 2));
+        payBelow((ViewGroup) list, "洗衣液").performClick();
         Intent order = shadowOf(cart).getNextStartedActivity();
 
         MakeOrderActivity activity = Robolectric.buildActivity(MakeOrderActivity.class, order).setup().get();
         final TextView name = activity.findViewById(R.id.tv_username);
-        System.out.println("DBG extras " + order.getExtras() + " toast=" + ShadowToast.getTextOfLatestToast());
-        try { waitUntil(() -> "张三".equals(name.getText().toString())); } finally { System.out.println("DBG " + ScreenText.texts(activity.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast()); }
+        waitUntil(() -> "张三".equals(name.getText().toString()));
         assertEquals("阳光花园1栋1单元101", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_coupon).getVisibility());
 
@@ -79,5 +80,18 @@ public class MakeOrderActivityTest extends ServerTest {
         empty.findViewById(R.id.btn_to_pay).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(empty).getNextStartedActivity());
+    }
+
+    /** The 支付 button of the shop group that holds the row showing the text (each group has its own). */
+    private static View payBelow(ViewGroup list, String text) {
+        boolean seen = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            seen |= ScreenText.texts(row).contains(text);
+            if (seen && ScreenText.texts(row).contains("支付")) {
+                return ScreenText.find(row, "支付");
+            }
+        }
+        throw new AssertionError("no pay button below " + text);
     }
 }

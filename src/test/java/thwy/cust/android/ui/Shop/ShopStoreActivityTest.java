@@ -31,6 +31,7 @@ public class ShopStoreActivityTest extends ServerTest {
         waitUntil(() -> before(list, "红富士苹果", "香蕉"));
 
         activity.findViewById(R.id.rl_sales).performClick();
+        settle(1000);
         activity.findViewById(R.id.rl_sales).performClick();
         waitUntil(() -> before(list, "香蕉", "红富士苹果"));
         activity.findViewById(R.id.rl_amount).performClick();
