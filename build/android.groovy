@@ -2,8 +2,7 @@
 // 1. unpacks every resolved AAR: classes.jar and libs/*.jar into the class output (test-scoped ones
 //    into the test class output), res/ and the manifest package kept for aapt;
 // 2. runs Debian's aapt over src/main/res and the AARs' res, writing R sources and target/resources.ap_;
-// 3. copies the sources named in build/include/*.txt into the compile source root;
-// 4. adds stubs/ as source roots and writes Robolectric's test_config.properties.
+// 3. adds stubs/ as source roots and writes Robolectric's test_config.properties.
 import java.util.zip.ZipFile
 
 File base = project.basedir
@@ -75,27 +74,6 @@ if (p.waitFor() != 0) {
     throw new RuntimeException('aapt failed:\n' + aaptOut)
 }
 project.addCompileSourceRoot(rDir.path)
-
-// sources: build/include/*.txt, one path relative to src/main/java a line (a folder ending in / takes all under it)
-File src = new File(base, 'src/main/java')
-File included = new File(project.build.sourceDirectory)
-included.deleteDir()
-included.mkdirs()
-// -Dbuild.lists=<regex> compiles only the lists whose names match (all by default)
-String listFilter = System.getProperty('build.lists', '.*')
-new File(base, 'build/include').listFiles().findAll { it.name.endsWith('.txt') && it.name ==~ listFilter }.sort().each { list ->
-    list.readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') }.each { entry ->
-        File f = new File(src, entry)
-        if (!f.exists()) throw new RuntimeException(list.name + ': no such source ' + entry)
-        List<File> files = f.isDirectory() ? [] : [f]
-        if (f.isDirectory()) f.eachFileRecurse { if (it.name.endsWith('.java')) files << it }
-        files.each { File s ->
-            File d = new File(included, src.toPath().relativize(s.toPath()).toString())
-            d.parentFile.mkdirs()
-            d.bytes = s.bytes
-        }
-    }
-}
 
 File stubsMain = new File(base, 'stubs/java')
 if (stubsMain.isDirectory()) project.addCompileSourceRoot(stubsMain.path)
