@@ -12,6 +12,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXImageObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import js.ble.service.client.BluetoothLeService;
 import thwy.cust.android.R;
@@ -51,5 +56,28 @@ public class UserFragmentTest extends ServerTest {
         assertNull(new UserModel().loadUserBean());
         assertNull(new UserModel().loadHousesBean());
         assertEquals(MOBILE, AppPreferences.getInstance().getMobile(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Sharing the app from the Mine tab: without WeChat only a message; with it, the app's image goes to a chat. */
+    @Test
+    public void shareTheAppToWechat() throws Exception {
+        withHouse();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_user).performClick();
+        WXAPIFactory.lastSentReq = null;
+        activity.findViewById(R.id.share_btn).performClick();
+        waitUntil(() -> "请安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(WXAPIFactory.lastSentReq);
+
+        WXAPIFactory.setWXAppInstalledForTest(true);
+        try {
+            activity.findViewById(R.id.share_btn).performClick();
+            SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastSentReq;
+            assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+            assertTrue(req.message.mediaObject instanceof WXImageObject);
+        } finally {
+            WXAPIFactory.setWXAppInstalledForTest(false);
+            WXAPIFactory.lastSentReq = null;
+        }
     }
 }
