@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import js.ble.service.client.BluetoothLeService;
 import thwy.cust.android.R;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.app.AppPreferences;
@@ -40,9 +38,6 @@ public class UserFragmentTest extends ServerTest {
     public void mineTabShowsUserAndHouseThenLogOut() throws Exception {
         HousesBean house = withHouse();
         // Android hands the bound service's binder to the connection; Robolectric would hand null.
-        BluetoothLeService ble = Robolectric.buildService(BluetoothLeService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothLeService.class), ble.onBind(null));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tv_user).performClick();
         waitUntil(() -> shown(R.id.tv_username).equals("阿三") && shown(R.id.tv_user_identity).equals("业主"));
