@@ -49,6 +49,7 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
         viewIds.put(R.id.o, 12);
         viewIds.put(R.id.p, 13);
         viewIds.put(R.id.q, 14);
+        viewIds.put(R.id.g, 15);
     }
 
     @NonNull
@@ -71,6 +72,9 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView f;
+
+    @NonNull
+    public final TextView g;
 
     @NonNull
     public final TextView i;
@@ -100,7 +104,7 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
 
     public LayoutFragmentIndexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 15, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.a = (Banner) bindings[1];
@@ -109,6 +113,7 @@ public class LayoutFragmentIndexBinding extends ViewDataBinding {
         this.d = (TextView) bindings[4];
         this.e = (TextView) bindings[5];
         this.f = (TextView) bindings[6];
+        this.g = (TextView) bindings[15];
         this.i = (TextView) bindings[7];
         this.j = (TextView) bindings[8];
         this.k = (LooperTextView) bindings[9];

@@ -281,11 +281,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
     @Override
     public void onFirstAction() {
-        UserBean user = userModel.loadUserBean();
-        CommunityBean communityBean = userModel.loadCommunity();
-        if (user != null && communityBean != null) {
-            view.loadOpenRecords(communityBean.getCommID(), user.getMobile());
-        }
+        view.openRequestCaller();
 
     }
 

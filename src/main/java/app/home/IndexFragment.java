@@ -292,6 +292,12 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
                 presenter.onChatBarClick();
             }
         });
+        binding.g.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.onFirstAction();
+            }
+        });
     }
 
     private void openNews() {

@@ -130,6 +130,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                 presenter.openDoor();
             }
         });
+        binding.onekeyImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                presenter.refreshTabs();
+            }
+        });
         binding.onekeyOpendoorBox.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {

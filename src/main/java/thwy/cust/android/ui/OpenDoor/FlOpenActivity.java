@@ -27,6 +27,8 @@ import door.contract.DoorOpenPresenter;
 import door.presenter.DoorOpenPresenterImpl;
 import door.view.DoorOpenView;
 
+import js.ble.service.client.JsBleClient;
+
 import request.ServiceApi;
 
 import util.DensityUtil;
@@ -128,8 +130,8 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
         BluetoothDialogBinding binding2=DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_bluetooth, null,false);
         builder.setView(binding2.getRoot());
         // The cancel listener dismisses through this field, so the field must hold this dialog
-        // before the buttons can be tapped. The open button closes it and opens the chosen door
-        // over Bluetooth.
+        // before the buttons can be tapped. The open button closes it, starts the Bluetooth scan for
+        // the door's reader and reports the opening of the chosen door to the server.
         bluetoothDialog=builder.create();
         binding2.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,6 +145,7 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
             public void onClick(View v) {
                 showMsg("开门");
                 bluetoothDialog.dismiss();
+                JsBleClient.startScan();
                 presenter.onBluetoothOpenClick();
             }
         });

@@ -10,15 +10,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
-import request.BleApi;
 import standin.door.DoorReader;
+import thwy.cust.android.R;
 import thwy.cust.android.ServerTest;
 
 /**
- * One-key Bluetooth door (request.BleApi, "#10" challenge protocol) as MainPresenter.refreshTabs
- * drives it: the module at the app's address opens for the app's key, and one with another key
+ * One-key Bluetooth door (request.BleApi, "#10" challenge protocol) from Main's one-key image
+ * (MainPresenter.refreshTabs): the module at the app's address opens for the app's key, and one with another key
  * answers a failed check.
  */
 public class OneKeyDoorTest extends ServerTest {
@@ -30,23 +28,24 @@ public class OneKeyDoorTest extends ServerTest {
         loggedIn();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BleApi control = main.initOneKeyControl();
 
         DoorReader door = new DoorReader(DoorReader.Kind.SERIAL, MAC, "REPLACE_WITH_KEY", null);
-        assertTrue(open(control, door, "开门成功"));
+        assertTrue(open(main, door, "开门成功"));
         assertTrue(door.isOpened());
 
         DoorReader other = new DoorReader(DoorReader.Kind.SERIAL, MAC, "ANOTHER_KEY_1234567", null);
-        assertTrue(open(control, other, "开门失败,请重试"));
+        assertTrue(open(main, other, "开门失败,请重试"));
         assertFalse(other.isOpened());
     }
 
-    private boolean open(BleApi control, DoorReader door, String expected) throws Exception {
+    /** Taps the one-key image (again while a previous opening still runs) until Main shows a result. */
+    private boolean open(MainActivity main, DoorReader door, String expected) throws Exception {
         ShadowToast.reset();
-        waitUntil(() -> control.open(Collections.singletonList(MAC.toLowerCase())));
         waitUntil(() -> {
+            if (ShadowToast.getTextOfLatestToast() != null) return true;
+            main.findViewById(R.id.iv_onekey_opendoor).performClick();
             door.advertise();
-            return ShadowToast.getTextOfLatestToast() != null;
+            return false;
         });
         return expected.equals(ShadowToast.getTextOfLatestToast());
     }

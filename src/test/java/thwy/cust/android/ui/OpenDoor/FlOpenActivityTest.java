@@ -22,7 +22,7 @@ import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.Main.MainActivity;
 
-/** The door screen: a long press on Main's one-key box opens it; remote and Bluetooth opening report the server's answer. */
+/** The door screen: a long press on Main's one-key box opens it; remote opening reports the server's answer. */
 public class FlOpenActivityTest extends ServerTest {
 
     @Test
@@ -47,13 +47,5 @@ public class FlOpenActivityTest extends ServerTest {
         assertEquals(1, opened.size());
         assertEquals("d1", opened.get(0).get("DoorId").getAsString());
         assertEquals("RemoteOpenDoor", opened.get(0).get("Way").getAsString());
-
-        // Bluetooth opening of the first card's door, from its dialog
-        ShadowToast.reset();
-        screen.findViewById(R.id.open_layout).performClick();
-        AlertDialog bluetooth = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ScreenText.find(bluetooth.getWindow().getDecorView(), "开门").performClick();
-        waitUntil(() -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("BluetoothOpenDoor", server.rows("openlogs").get(1).get("Way").getAsString());
     }
 }

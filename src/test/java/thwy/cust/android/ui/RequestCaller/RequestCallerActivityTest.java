@@ -20,10 +20,19 @@ import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.app.AppPreferences;
 import thwy.cust.android.ui.Caller.CallerActivity;
+import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
 
 /** Visitor invitation from the records' add: checked input, then the server's invitation page opens. */
 public class RequestCallerActivityTest extends ServerTest {
+
+    @Test
+    public void homesVisitorTileOpensTheInvitation() throws Exception {
+        withHouse();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.g).performClick();
+        assertEquals(RequestCallerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void anInvitationForAVisitorOpensTheServersInvitationPage() throws Exception {
