@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -85,6 +88,21 @@ public abstract class ServerTest {
     protected void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Taps a control as a user does: it fails while the control is hidden or takes no room on the screen. */
+    public static void tap(View control) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("not shown or no room on screen: " + control, control.isShown() && control.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        control.performClick();
+    }
+
+    /** Taps the shown control under root that reads text. */
+    public static void tap(View root, String text) {
+        TextView control = ScreenText.find(root, text);
+        assertTrue("no control shows " + text, control != null);
+        tap(control);
     }
 
     /** Stores the user and community of a login as LoginPresenter does, so a test starts logged in. */

@@ -57,7 +57,7 @@ public class RegisterActivityTest extends ServerTest {
     }
 
     private void next() {
-        binding.btnNext.performClick();
+        tap(binding.btnNext);
     }
 
     private void fillStepTwo(String password, String confirm, String sms, String captcha) {
