@@ -92,10 +92,15 @@ public abstract class ServerTest {
 
     /** Taps a control as a user does: it fails while the control is hidden or takes no room on the screen. */
     public static void tap(View control) {
+        assertOnScreen(control);
+        control.performClick();
+    }
+
+    /** Fails while the view is hidden or takes no room on the screen. */
+    public static void assertOnScreen(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
-        assertTrue("not shown or no room on screen: " + control, control.isShown() && control.getGlobalVisibleRect(shown) && !shown.isEmpty());
-        control.performClick();
+        assertTrue("not shown or no room on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
     }
 
     /** Taps the shown control under root that reads text. */

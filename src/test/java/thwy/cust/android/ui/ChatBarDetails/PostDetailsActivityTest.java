@@ -3,13 +3,13 @@ package thwy.cust.android.ui.ChatBarDetails;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import thwy.cust.android.R;
@@ -17,7 +17,6 @@ import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
 /** Reading a post: its body and comments show, and a comment is added. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class PostDetailsActivityTest extends ServerTest {
 
     @Test
@@ -34,8 +33,11 @@ public class PostDetailsActivityTest extends ServerTest {
                 && ScreenText.texts(comments).contains("算我一个"));
 
         ((EditText) activity.findViewById(R.id.et_review)).setText("我也来");
-        activity.findViewById(R.id.tv_review_commit).performClick();
+        tap(activity.findViewById(R.id.tv_review_commit));
         waitUntil(() -> ScreenText.texts(comments).contains("我也来"));
+        TextView added = ScreenText.find(comments, "我也来");
+        added.requestRectangleOnScreen(new Rect(0, 0, added.getWidth(), added.getHeight()), true);
+        assertOnScreen(added);
         assertTrue(server.rows("comments").toString().contains("我也来"));
     }
 }
