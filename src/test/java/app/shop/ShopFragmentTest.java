@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +22,6 @@ import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.Main.MainActivity;
 
 /** The shop tab: the cart badge, the goods types with "全部" first, a type's second types and its goods. */
-@Config(qualifiers = "w400dp-h2000dp")
 public class ShopFragmentTest extends ServerTest {
 
     @Test
@@ -31,7 +29,7 @@ public class ShopFragmentTest extends ServerTest {
         loggedIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainBinding tabs = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        tabs.designText.performClick();
+        tap(tabs.designText);
         View shop = null;
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof ShopFragment) {
@@ -45,14 +43,16 @@ public class ShopFragmentTest extends ServerTest {
 
         waitUntil(() -> ScreenText.texts(types).equals(Arrays.asList("全部", "日用百货", "生鲜水果")));
         waitUntil(() -> ScreenText.texts(cart).contains("2"));
-        // the list is as high as two rows: all four goods are in it, the first two shown
         waitUntil(() -> goods.getAdapter().getItemCount() == 4 && shows(goods, "洗衣液", "抽纸"));
+        assertOnScreen(ScreenText.find(goods, "洗衣液"));
 
+        assertOnScreen(types.getChildAt(2));
         types.performItemClick(types.getChildAt(2), 2, 2);
         final View second = root.findViewById(R.id.secondary_view);
         waitUntil(() -> ScreenText.texts(second).equals(Arrays.asList("全部", "水果")));
         waitUntil(() -> goods.getAdapter().getItemCount() == 2 && shows(goods, "红富士苹果", "香蕉"));
-        assertEquals(View.VISIBLE, second.getVisibility());
+        assertOnScreen(ScreenText.find(second, "水果"));
+        assertOnScreen(ScreenText.find(goods, "红富士苹果"));
     }
 
     private static boolean shows(View view, String... names) {

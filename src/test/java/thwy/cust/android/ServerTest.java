@@ -96,8 +96,9 @@ public abstract class ServerTest {
         control.performClick();
     }
 
-    /** Fails while the view is hidden or takes no room on the screen. */
+    /** Scrolls the view into sight as a user would, then fails while it is hidden or takes no room on the screen. */
     public static void assertOnScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         assertTrue("not shown or no room on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());

@@ -3,7 +3,6 @@ package thwy.cust.android.ui.ChatBarDetails;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,9 +34,7 @@ public class PostDetailsActivityTest extends ServerTest {
         ((EditText) activity.findViewById(R.id.et_review)).setText("我也来");
         tap(activity.findViewById(R.id.tv_review_commit));
         waitUntil(() -> ScreenText.texts(comments).contains("我也来"));
-        TextView added = ScreenText.find(comments, "我也来");
-        added.requestRectangleOnScreen(new Rect(0, 0, added.getWidth(), added.getHeight()), true);
-        assertOnScreen(added);
+        assertOnScreen(ScreenText.find(comments, "我也来"));
         assertTrue(server.rows("comments").toString().contains("我也来"));
     }
 }
