@@ -107,13 +107,13 @@ public class StoreupAdapter extends BaseSwipeAdapter {
             public void onStartOpen(SwipeLayout layout) {
             }
         });
-        // A surface tap goes to onItemRightClick. setListener must be called first, since listener
+        // A surface tap goes to onItemClick. setListener must be called first, since listener
         // is used without a null check.
         swipeLayout.getSurfaceView().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                listener.onItemRightClick(bean,position);
+                listener.onItemClick(bean,position);
             }
         });
         if(bean!=null){
@@ -140,12 +140,12 @@ public class StoreupAdapter extends BaseSwipeAdapter {
             busName.setText(bean.getBussName());
             price.setText(bean.getResourcesSalePrice() + "元");
             time.setText(bean.getReceiptDate());
-            // The right-hand text closes every open row before reporting onItemClick.
+            // The right-hand text closes every open row before reporting onItemRightClick.
             itemRightTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     closeAllItems();
-                    listener.onItemClick(bean, position);
+                    listener.onItemRightClick(bean, position);
                 }
             });
         }

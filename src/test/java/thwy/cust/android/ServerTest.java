@@ -93,7 +93,12 @@ public abstract class ServerTest {
     /** Taps a control as a user does: it fails while the control is hidden or takes no room on the screen. */
     public static void tap(View control) {
         assertOnScreen(control);
-        control.performClick();
+        // Like a touch, the tap goes to the control or else to the nearest clickable view holding it.
+        View target = control;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     /** Scrolls the view into sight as a user would, then fails while it is hidden or takes no room on the screen. */

@@ -53,6 +53,8 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
         initStatusBar(true);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon);
         binding.drawText.setOnClickListener(this);
+        binding.useText.setOnClickListener(this);
+        binding.titleLeftText.setOnClickListener(this);
         initPresenter();
     }
 
@@ -71,7 +73,7 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_title_left:
+            case R.id.title_left_text:
                 finish();
                 break;
             case R.id.tv_draw:
