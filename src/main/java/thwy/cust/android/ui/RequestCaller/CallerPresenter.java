@@ -67,6 +67,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
         view.initActionBar();
         //初始化事件
         view.initListener();
+        view.setTvNumber(String.valueOf(visitorCount));
         // 获取用户数据
         community = model.loadCommunity();
         user = model.loadUserBean();

@@ -59,5 +59,7 @@ public class RequestCallerActivityTest extends ServerTest {
         assertTrue(page[0].getStringExtra("url").startsWith(server.baseUrl() + "visitor/"));
         assertEquals("P0001", AppPreferences.getInstance().getPersonCode());
         assertEquals("王五", server.rows("visitorpasses").get(0).get("VisitorName").getAsString());
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("1", server.rows("visitorpasses").get(0).get("Usable").getAsString());
     }
 }
