@@ -25,15 +25,20 @@ import java.util.Arrays;
 import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
+import thwy.cust.android.ui.ChatBarDetails.PostDetailsActivity;
 
-/** Reporting a post: a report type is chosen, a reason and a gallery picture given, and the report saved. */
+/** Reporting a post from its detail's 举报: a report type is chosen, a reason and a gallery picture given, and the report saved. */
 public class AccuseCommitActivityTest extends ServerTest {
 
     @Test
     public void aReportWithAPictureIsSavedAndThePictureKept() throws Exception {
         loggedIn();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AccuseActivity.class)
-                .putExtra("InfoID", "p1").putExtra("userId", "u2").putExtra("Type", 2);
+        Intent post = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("title", "周末一起打球").putExtra("infoId", "p1").putExtra("userId", "u2");
+        PostDetailsActivity details = Robolectric.buildActivity(PostDetailsActivity.class, post).setup().get();
+        tap(details.findViewById(android.R.id.content), "举报");
+        Intent start = shadowOf(details).getNextStartedActivity();
+        assertEquals(AccuseActivity.class.getName(), start.getComponent().getClassName());
         AccuseActivity list = Robolectric.buildActivity(AccuseActivity.class, start).setup().get();
         final View types = list.findViewById(R.id.recycler_view);
         waitUntil(() -> ScreenText.find(types, "广告") != null);

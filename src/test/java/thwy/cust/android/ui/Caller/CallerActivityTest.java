@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Caller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,10 +33,11 @@ public class CallerActivityTest extends ServerTest {
         new ServiceApi().createVisitorQrCode("1001", MOBILE, "P0001", "王五", "13900000001", "1", house.getRoomID()).blockingFirst();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_user).performClick();
-        View mine = main.findViewById(R.id.tv_my_shop);
-        assertNotNull(mine);
-        mine.performClick();
+        tap(main.findViewById(android.R.id.content), "我的");
+        // The row is below the fold: the user scrolls it into view first.
+        TextView mine = ScreenText.find(main.findViewById(android.R.id.content), "我的访客");
+        mine.requestRectangleOnScreen(new Rect(0, 0, mine.getWidth(), mine.getHeight()), true);
+        tap(mine);
         Intent records = shadowOf(main).getNextStartedActivity();
         CallerActivity list = Robolectric.buildActivity(CallerActivity.class, records).setup().get();
         View rows = list.findViewById(R.id.rl_view);
@@ -52,7 +53,7 @@ public class CallerActivityTest extends ServerTest {
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, pass).setup().get();
         assertEquals("王五 先生", ((TextView) invite.findViewById(R.id.tv_visitor_name)).getText().toString());
 
-        invite.findViewById(R.id.tv_setting).performClick();
+        tap(invite.findViewById(android.R.id.content), "作废");
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> "作废成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(invite.isFinishing());

@@ -15,12 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jiguang.share.android.api.JShareInterface;
-import cn.jiguang.share.wechat.Wechat;
+import cn.jiguang.share.wechat.WechatFavorite;
 import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
-/** The in-app web page loads the given page; with a state set its share button shares that page's link. */
+/** The in-app web page loads the given page; with a state set its share button shares that page's link to WeChat favourites. */
 public class MyWebViewActivityTest extends ServerTest {
 
     @Test
@@ -32,14 +32,12 @@ public class MyWebViewActivityTest extends ServerTest {
         FrameLayout web = activity.findViewById(R.id.wv_myweb);
         assertEquals(url, shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl());
 
-        View share = activity.findViewById(R.id.tv_title_right);
-        assertEquals(View.VISIBLE, share.getVisibility());
-        share.performClick();
+        tap(activity.findViewById(android.R.id.content), "分享");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ScreenText.find(dialog.getWindow().getDecorView(), "微信好友").performClick();
+        tap(dialog.getWindow().getDecorView(), "微信收藏");
 
-        assertEquals(Wechat.Name, JShareInterface.lastPlatformName);
+        assertEquals(WechatFavorite.Name, JShareInterface.lastPlatformName);
         assertEquals(url, JShareInterface.lastShareParams.url);
         assertEquals("访客邀请", JShareInterface.lastShareParams.title);
         assertTrue(!dialog.isShowing());

@@ -60,7 +60,8 @@ public class PaymentActivityTest extends ServerTest {
 
         BillInfoActivity bill = Robolectric.buildActivity(BillInfoActivity.class, toBill).setup().get();
         assertEquals("701.00", ((TextView) bill.findViewById(R.id.tv_bill_amount)).getText().toString());
-        bill.findViewById(R.id.btn_to_pay).performClick();
+        tap(bill.findViewById(android.R.id.content), "支付宝支付");
+        tap(bill.findViewById(android.R.id.content), "支付");
         waitUntil(() -> shadowOf(bill).peekNextStartedActivity() != null);
         Intent toResult = shadowOf(bill).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), toResult.getComponent().getClassName());

@@ -33,10 +33,10 @@ public class RepairActivityTest extends ServerTest {
     public void submitsARepairWithAPhoto() throws Exception {
         withHouse();
         RepairActivity activity = Robolectric.buildActivity(RepairActivity.class).setup().get();
-        activity.findViewById(R.id.tv_setting).performClick();
+        tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(() -> "请输入报事内容".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) activity.findViewById(R.id.et_repair_content)).setText("厨房水管漏水");
-        activity.findViewById(R.id.tv_setting).performClick();
+        tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(() -> "请选择房屋".equals(ShadowToast.getTextOfLatestToast()));
 
         // the house, from the server's list
@@ -66,7 +66,7 @@ public class RepairActivityTest extends ServerTest {
         PhotoPicker.answer(activity);
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
 
-        activity.findViewById(R.id.tv_setting).performClick();
+        tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = null;

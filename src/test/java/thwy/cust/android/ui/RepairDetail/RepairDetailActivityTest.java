@@ -26,11 +26,9 @@ public class RepairDetailActivityTest extends ServerTest {
         withHouse();
         incident().addProperty("State", "已受理");
         RepairDetailActivity activity = open();
-        TextView action = activity.findViewById(R.id.tv_setting);
         waitUntil(() -> ScreenText.texts(activity.findViewById(R.id.rv_schedule)).contains("管家刘师傅处理完毕"));
         assertEquals("已受理", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
-        assertEquals("取消报事", action.getText().toString());
-        action.performClick();
+        tap(activity.findViewById(android.R.id.content), "取消报事");
         waitUntil(activity::isFinishing);
         assertEquals("取消", server.rows("incidents").get(0).get("State").getAsString());
     }
@@ -42,11 +40,11 @@ public class RepairDetailActivityTest extends ServerTest {
         RepairDetailActivity activity = open();
         TextView action = activity.findViewById(R.id.tv_setting);
         waitUntil(() -> "提交".equals(action.getText().toString()));
-        action.performClick();
+        tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(() -> "请输入你的评价".equals(ShadowToast.getTextOfLatestToast()));
         ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(5);
         ((EditText) activity.findViewById(R.id.ed_appraise)).setText("修得很快");
-        action.performClick();
+        tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(activity::isFinishing);
         JsonObject rated = server.rows("incidents").get(0);
         assertEquals("非常满意", rated.get("ServiceQuality").getAsString());

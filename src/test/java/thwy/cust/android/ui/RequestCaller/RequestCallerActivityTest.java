@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +41,7 @@ public class RequestCallerActivityTest extends ServerTest {
     public void anInvitationForAVisitorOpensTheServersInvitationPage() throws Exception {
         withHouse();
         CallerActivity records = Robolectric.buildActivity(CallerActivity.class).setup().get();
-        records.findViewById(R.id.ll_add).performClick();
+        tap((View) ScreenText.find(records.findViewById(R.id.ll_add), "邀请访客").getParent());
         Intent add = shadowOf(records).getNextStartedActivity();
         RequestCallerActivity screen = Robolectric.buildActivity(RequestCallerActivity.class, add).setup().get();
 
@@ -47,11 +50,14 @@ public class RequestCallerActivityTest extends ServerTest {
         ((AlertDialog) disclaimer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) screen.findViewById(R.id.ed_name)).setText("王五");
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("1390000");
-        screen.findViewById(R.id.tv_create).performClick();
+        // The button is below the fold: the user scrolls it into view first.
+        TextView create = ScreenText.find(screen.findViewById(android.R.id.content), "生成邀请");
+        create.requestRectangleOnScreen(new Rect(0, 0, create.getWidth(), create.getHeight()), true);
+        tap(create);
         waitUntil(() -> "手机号码格式有误(11位手机号)".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("13900000001");
-        screen.findViewById(R.id.tv_create).performClick();
+        tap(create);
         Intent[] page = new Intent[1];
         waitUntil(() -> (page[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(MyWebViewActivity.class.getName(), page[0].getComponent().getClassName());

@@ -24,13 +24,13 @@ public class SearchActivityTest extends ServerTest {
     public void aSearchedKeyIsKeptAndSearchedAgainFromTheHistory() throws Exception {
         loggedIn();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        activity.findViewById(R.id.tv_search).performClick();
+        tap(activity.findViewById(android.R.id.content), "搜索");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         String key = "苹果" + System.nanoTime();
         ((EditText) activity.findViewById(R.id.et_search_key)).setText(key);
-        activity.findViewById(R.id.tv_search).performClick();
+        tap(activity.findViewById(android.R.id.content), "搜索");
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopStoreActivity.class.getName(), results.getComponent().getClassName());
         assertEquals(key, results.getStringExtra("Key"));

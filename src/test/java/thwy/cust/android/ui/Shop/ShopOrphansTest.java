@@ -31,8 +31,8 @@ public class ShopOrphansTest extends ServerTest {
     public void favouritesListTheSavedGoods() throws Exception {
         loggedIn();
         thwy.cust.android.ui.Main.MainActivity main = Robolectric.buildActivity(thwy.cust.android.ui.Main.MainActivity.class).setup().get();
-        main.findViewById(thwy.cust.android.R.id.tv_user).performClick();
-        main.findViewById(thwy.cust.android.R.id.tv_text_shop).performClick();
+        tap(main.findViewById(android.R.id.content), "我的");
+        tap(main.findViewById(android.R.id.content), "我的收藏");
         Intent favourites = shadowOf(main).getNextStartedActivity();
         MyStoreUpActivity activity = Robolectric.buildActivity(MyStoreUpActivity.class, favourites).setup().get();
         final View root = activity.getWindow().getDecorView();

@@ -84,9 +84,9 @@ public class SplashActivityTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager pager = main.findViewById(R.id.m_view_pager);
         assertEquals(4, pager.getAdapter().getCount());
-        int[] tabs = {R.id.tv_index, R.id.tv_community, R.id.tv_design, R.id.tv_user};
+        String[] tabs = {"首页", "租售", "商城", "我的"};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            tap(main.findViewById(R.id.ll_nav_box), tabs[i]);
             waitUntil(() -> true);
             assertEquals(i, pager.getCurrentItem());
             Fragment tab = main.getSupportFragmentManager().getFragments().get(i);
