@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Caller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,10 +34,7 @@ public class CallerActivityTest extends ServerTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(android.R.id.content), "我的");
-        // The row is below the fold: the user scrolls it into view first.
-        TextView mine = ScreenText.find(main.findViewById(android.R.id.content), "我的访客");
-        mine.requestRectangleOnScreen(new Rect(0, 0, mine.getWidth(), mine.getHeight()), true);
-        tap(mine);
+        tap(main.findViewById(android.R.id.content), "我的访客");
         Intent records = shadowOf(main).getNextStartedActivity();
         CallerActivity list = Robolectric.buildActivity(CallerActivity.class, records).setup().get();
         View rows = list.findViewById(R.id.rl_view);
@@ -45,13 +42,13 @@ public class CallerActivityTest extends ServerTest {
         waitUntil(() -> (visitor[0] = ScreenText.find(rows, "王五 先生")) != null);
         assertTrue(ScreenText.texts(rows).contains("有效"));
 
-        View row = visitor[0];
-        while (row.getId() != R.id.rl_container) row = (View) row.getParent();
-        row.performClick();
+        tap(visitor[0]);
         Intent pass = shadowOf(list).getNextStartedActivity();
         assertEquals(InviteActivity.class.getName(), pass.getComponent().getClassName());
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, pass).setup().get();
         assertEquals("王五 先生", ((TextView) invite.findViewById(R.id.tv_visitor_name)).getText().toString());
+        assertOnScreen(ScreenText.find(invite.findViewById(android.R.id.content), "分享到微信"));
+        assertFalse(invite.findViewById(R.id.tv_invite_name).isShown());
 
         tap(invite.findViewById(android.R.id.content), "作废");
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

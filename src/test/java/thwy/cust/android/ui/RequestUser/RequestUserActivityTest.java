@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.HouseUser.HouseUserActivity;
 import thwy.cust.android.ui.Invite.InviteActivity;
@@ -64,7 +65,9 @@ public class RequestUserActivityTest extends ServerTest {
         assertEquals("王小二", ((TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
         assertEquals("租户", ((TextView) invite.findViewById(R.id.tv_invite_state)).getText().toString());
         assertEquals("阳光花园 101", ((TextView) invite.findViewById(R.id.tv_village)).getText().toString());
-        invite.findViewById(R.id.tv_photo).performClick();
+        assertOnScreen(invite.findViewById(R.id.tv_invite_state));
+        assertOnScreen(ScreenText.find(invite.findViewById(android.R.id.content), "分享到微信"));
+        tap(invite.findViewById(android.R.id.content), "保存图片");
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
