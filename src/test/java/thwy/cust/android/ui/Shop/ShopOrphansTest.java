@@ -9,13 +9,11 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
 /** Coupons, favourites (the Mine tab's 我的收藏 row) and the merchant page, each opened the way the app now starts it. */
-@Config(qualifiers = "w400dp-h2000dp")
 public class ShopOrphansTest extends ServerTest {
 
     @Test
