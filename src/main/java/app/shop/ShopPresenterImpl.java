@@ -177,6 +177,7 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void onTypeSelected(ShopTypeBean bean) {
         if (bean != null) {
             typeId = bean.getResourcesTypeID();
+            subTypeId = "0";
             CommunityBean communityBean = userModel.loadCommunity();
             if (communityBean != null) {
                 view.loadCommunityTypes(communityBean.getId(), bean.getResourcesTypeID());

@@ -53,6 +53,12 @@ public class ShopFragmentTest extends ServerTest {
         waitUntil(() -> ScreenText.texts(second).equals(Arrays.asList("全部", "水果")));
         waitUntil(() -> goods.getAdapter().getItemCount() == 2 && shows(goods, "红富士苹果", "香蕉"));
         assertEquals(View.VISIBLE, second.getVisibility());
+
+        // 全部 after the second type 水果 lists every type's goods again
+        tap((View) ScreenText.find(second, "水果").getParent());
+        settle(300);
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 4);
     }
 
     private static boolean shows(View view, String... names) {
