@@ -73,10 +73,11 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ShopLi
 
             holder.title.setText(shop.getResourcesName());
 
-            // The coupon text is set only when coupons are supported, "是". Otherwise it is left
-            // unchanged, so a recycled holder keeps its earlier text.
+            // The coupon text is shown only when coupons are supported, "是".
             if (!StringUtils.isEmpty(shop.getIsSupportCoupon()) && shop.getIsSupportCoupon().equals("是")) {
                 holder.couponText.setText("支持优惠券抵扣 ￥" + shop.getMaximumCouponMoney());
+            } else {
+                holder.couponText.setText("");
             }
 
             // Shows sale minus discount to two decimals, e.g. 50 − 5.5 → "￥44.50".

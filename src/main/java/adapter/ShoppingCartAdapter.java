@@ -502,10 +502,8 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                         holder.title.setText(item.getResourcesName()+propertyText);
                         //价格
                         holder.priceView.setText( String.valueOf(item.getResourcesSalePrice()-item.getResourcesDisCountPrice()+toatalProtertyPrice));
-                        if (!StringUtils.isBlank(item.getIsSupportCoupon())){
-                            if (item.getIsSupportCoupon().equals("是")){
-                                holder.sumView.setText("支持优惠券抵扣:￥"+item.getMaximumCouponMoney());
-                            }
+                        if (!StringUtils.isBlank(item.getIsSupportCoupon())&&item.getIsSupportCoupon().equals("是")){
+                            holder.sumView.setText("支持优惠券抵扣:￥"+item.getMaximumCouponMoney());
                         }else{
                             holder.sumView.setText("");
                         }

@@ -1,6 +1,7 @@
 package app.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -53,6 +54,8 @@ public class ShopFragmentTest extends ServerTest {
         waitUntil(() -> ScreenText.texts(second).equals(Arrays.asList("全部", "水果")));
         waitUntil(() -> goods.getAdapter().getItemCount() == 2 && shows(goods, "红富士苹果", "香蕉"));
         assertEquals(View.VISIBLE, second.getVisibility());
+        // the row that held 洗衣液 now holds 红富士苹果, which takes no coupon
+        assertFalse(ScreenText.texts(goods).toString().contains("支持优惠券抵扣"));
 
         // 全部 after the second type 水果 lists every type's goods again
         tap((View) ScreenText.find(second, "水果").getParent());

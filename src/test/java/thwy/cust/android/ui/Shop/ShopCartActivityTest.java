@@ -1,6 +1,7 @@
 package thwy.cust.android.ui.Shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class ShopCartActivityTest extends ServerTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> !ScreenText.texts(list).contains("洗衣液"));
+        // 红富士苹果 takes no coupon, whichever row it is shown in
+        assertFalse(ScreenText.texts(list).toString().contains("支持优惠券抵扣"));
         assertEquals(1, server.rows("cart").size());
         assertEquals("cl2", server.rows("cart").get(0).get("Id").getAsString());
 
