@@ -8,6 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import thwy.cust.android.app.App;
+import thwy.cust.android.app.AppPreferences;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Payment.PermissionBean;
 import thwy.cust.android.bean.Select.CommunityBean;
@@ -68,6 +69,8 @@ public class UserModel {
         mPermissionBeanDao.deleteAll();
         //清除搜索历史记录
         mSearchHistoryBeanDao.deleteAll();
+        // The user's door person code goes with the user.
+        AppPreferences.getInstance().setPersonCode("");
     }
 
 

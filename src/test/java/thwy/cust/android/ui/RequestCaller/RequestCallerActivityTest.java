@@ -7,19 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import request.ServiceApi;
 import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.app.AppPreferences;
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Caller.CallerActivity;
+import thwy.cust.android.ui.Login.LoginActivity;
 import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
 
@@ -59,5 +68,24 @@ public class RequestCallerActivityTest extends ServerTest {
         assertTrue(page[0].getStringExtra("url").startsWith(server.baseUrl() + "visitor/"));
         assertEquals("P0001", AppPreferences.getInstance().getPersonCode());
         assertEquals("王五", server.rows("visitorpasses").get(0).get("VisitorName").getAsString());
+
+        // the next user to log in on this phone invites with their own person code
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_password)).setText("654321");
+        tap(login.findViewById(R.id.btn_login));
+        waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
+        String rooms = new JsonParser().parse(new ServiceApi().getBindingRoomList("c1", "u2", "13800000002").blockingFirst()).getAsJsonObject().get("data").toString();
+        new UserModel().saveHousesBean(new Gson().fromJson(rooms, HousesBean[].class)[0]);
+        RequestCallerActivity again = Robolectric.buildActivity(RequestCallerActivity.class, add).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) again.findViewById(R.id.ed_name)).setText("赵六");
+        ((EditText) again.findViewById(R.id.ed_phone)).setText("13900000002");
+        View create = again.findViewById(R.id.tv_create);
+        // scrolled to, as a user does: at the default screen size it is below the fold
+        create.requestRectangleOnScreen(new Rect(0, 0, create.getWidth(), create.getHeight()), true);
+        tap(create);
+        waitUntil(() -> server.rows("visitorpasses").size() == 2 || "您没有此小区的门禁权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("P0002", server.rows("visitorpasses").get(server.rows("visitorpasses").size() - 1).get("PersonCode").getAsString());
     }
 }
