@@ -115,8 +115,9 @@ public class BleOpenDoorAction implements IJsBleClient {
      */
 
     private synchronized void scanBluetooth() {
-        // Marks this attempt as having no result yet, here and in the service.
+        // Marks this attempt as having no result yet, here and in the service, and no door seen.
         setResultFlagTrue(false);
+        isScanOneDevice = false;
         releaseResources();
 
         // ScanStarter runs 500 ms later through the handler from init.

@@ -29,7 +29,8 @@ import thwy.cust.android.ui.OpenDoor.FlOpenActivity;
 /**
  * Bluetooth door (js.ble.service, set up by MainActivity) from the door screen's 蓝牙开门 dialog: the
  * reader opens for the app's key and Main shows 开门成功; a reader with another key stays shut and
- * Main shows 开门失败. The dialog also reports the opening to the server.
+ * Main shows 开门失败; with no reader in range Main shows 离门太远. The dialog also reports the opening
+ * to the server.
  */
 public class BluetoothDoorTest extends ServerTest {
 
@@ -57,11 +58,16 @@ public class BluetoothDoorTest extends ServerTest {
         DoorReader other = new DoorReader(DoorReader.Kind.JIESHUN_FIXED, MAC, "another-key", null);
         assertTrue(open(screen, other, "开门失败"));
         assertFalse(other.isOpened());
+
+        // a later scan that hears no reader: too far from the door
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(open(screen, null, "离门太远"));
     }
 
     /**
-     * Taps 开门 in the Bluetooth dialog and advertises the reader until three toasts are up (the
-     * dialog's, the library's result, the server's answer); true if the library's is the expected one.
+     * Taps 开门 in the Bluetooth dialog and advertises the reader (if any) until three toasts are up
+     * (the dialog's, the library's result, the server's answer); true if the library's is the expected
+     * one.
      */
     private boolean open(FlOpenActivity screen, DoorReader reader, String expected) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -78,7 +84,7 @@ public class BluetoothDoorTest extends ServerTest {
         synchronized (ShadowPausedSystemClock.class) {
             ScreenText.find(dialog.getWindow().getDecorView(), "开门").performClick();
             waitUntil(() -> {
-                reader.advertise();
+                if (reader != null) reader.advertise();
                 return ShadowToast.shownToastCount() >= 2;
             });
             result = ShadowToast.getTextOfLatestToast();
