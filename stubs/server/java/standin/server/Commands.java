@@ -1036,7 +1036,8 @@ final class Commands {
             JsonObject g = db.find("goods", "ResourcesID", p.get("Id"));
             if (g == null) continue;
             int qty = Math.max(1, (int) toNum(p.get("Quantity")));
-            double price = num(g, "ResourcesDisCountPrice") > 0 ? num(g, "ResourcesDisCountPrice") : num(g, "ResourcesSalePrice");
+            // as the app charges: the sale price less the discount price (the amount off)
+            double price = num(g, "ResourcesSalePrice") - num(g, "ResourcesDisCountPrice");
             JsonObject line = db.find("cart", "Id", p.get("ShoppingId"));
             if (line != null && line.has("Property"))
                 for (JsonElement e : line.getAsJsonArray("Property")) price += num(e.getAsJsonObject(), "Price");

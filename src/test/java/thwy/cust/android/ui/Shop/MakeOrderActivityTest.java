@@ -38,8 +38,8 @@ public class MakeOrderActivityTest extends ServerTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.rb_item_select).performClick();
-        // the shop's coupon balance (10) caps the line's coupon money (5 a bottle) at the amount
-        waitUntil(() -> ScreenText.texts(list).contains("可优惠金额 : ￥" + (39.9 - 35) * 2));
+        // the line's coupon money (5 a bottle) within the shop's coupon balance (10)
+        waitUntil(() -> ScreenText.texts(list).contains("可优惠金额 : ￥" + 5.0 * 2));
         payBelow((ViewGroup) list, "洗衣液").performClick();
         Intent order = shadowOf(cart).getNextStartedActivity();
 
@@ -71,6 +71,16 @@ public class MakeOrderActivityTest extends ServerTest {
         assertEquals("张三", next.getStringExtra("UserName"));
         assertEquals("m1", next.getStringExtra("BussId"));
         assertTrue(next.getBooleanExtra("IsVisible", false));
+
+        // paid with Alipay: the server records and sends to pay the amount the app charges
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        waitUntil(() -> payScreen.findViewById(R.id.rl_alipay).isShown());
+        Thread.sleep(400);
+        tap(payScreen.findViewById(R.id.rl_alipay));
+        Thread.sleep(400);
+        tap(payScreen.findViewById(R.id.btn_pay));
+        waitUntil(() -> shadowOf(payScreen).getNextStartedActivity() != null);
+        assertEquals(next.getDoubleExtra("Amount", 0), server.rows("payorders").get(0).get("Amount").getAsDouble(), 0.001);
 
         // without an address the order is refused
         new ServiceApi().deleteUserAddress("a1").blockingFirst();

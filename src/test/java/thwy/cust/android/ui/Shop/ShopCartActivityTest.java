@@ -54,7 +54,7 @@ public class ShopCartActivityTest extends ServerTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m2", next.getStringExtra("BussId"));
-        assertEquals((12.8 - 9.9 + 2) * 3, next.getDoubleExtra("Amount", 0), 0.001);
+        assertEquals((12.8 - 2.9 + 2) * 3, next.getDoubleExtra("Amount", 0), 0.001);
     }
 
     /** The view with the id in the list row that shows the text. */
