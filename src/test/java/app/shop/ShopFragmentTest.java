@@ -1,6 +1,7 @@
 package app.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -53,6 +54,14 @@ public class ShopFragmentTest extends ServerTest {
         waitUntil(() -> goods.getAdapter().getItemCount() == 2 && shows(goods, "红富士苹果", "香蕉"));
         assertOnScreen(ScreenText.find(second, "水果"));
         assertOnScreen(ScreenText.find(goods, "红富士苹果"));
+        // the row that held 洗衣液 now holds 红富士苹果, which takes no coupon
+        assertFalse(ScreenText.texts(goods).toString().contains("支持优惠券抵扣"));
+
+        // 全部 after the second type 水果 lists every type's goods again
+        tap((View) ScreenText.find(second, "水果").getParent());
+        settle(300);
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 4);
     }
 
     private static boolean shows(View view, String... names) {
