@@ -1,14 +1,18 @@
 package thwy.cust.android.ui.Shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.daimajia.swipe.SwipeLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
@@ -17,12 +21,17 @@ import thwy.cust.android.ServerTest;
 public class ShopOrphansTest extends ServerTest {
 
     @Test
-    public void couponsShowTheBalance() throws Exception {
+    public void couponsShowTheBalanceAndTheUsageHistory() throws Exception {
         loggedIn();
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         final View root = activity.getWindow().getDecorView();
-        ScreenText.find(root, "领取记录").performClick();
-        waitUntil(() -> ScreenText.texts(root).contains("邻里便利店"));
+        tap(root, "领取记录");
+        waitUntil(() -> ScreenText.texts(root).contains("10.0"));
+        settle(500);
+        tap(root, "使用记录");
+        waitUntil(() -> ScreenText.texts(root).contains("5"));
+        tap(root, "返回");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -36,16 +45,23 @@ public class ShopOrphansTest extends ServerTest {
         final View root = activity.getWindow().getDecorView();
         final android.widget.ListView list = activity.findViewById(thwy.cust.android.R.id.rv_storeup);
         waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("抽纸", ((android.widget.TextView) list.getChildAt(0).findViewById(thwy.cust.android.R.id.tv_storename)).getText().toString());
+        tap(list, "抽纸");
+        assertEquals("g2", shadowOf(activity).getNextStartedActivity().getStringExtra("GoodsID"));
+
+        ((SwipeLayout) list.getChildAt(0)).open(false); // the user swipes the row open
+        tap(list, "删除");
+        waitUntil(() -> list.getChildCount() == 0);
+        assertTrue(server.rows("collections").isEmpty());
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
     public void theCartsShopNameOpensTheMerchantPage() throws Exception {
         loggedIn();
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         final View list = cart.getWindow().getDecorView();
         waitUntil(() -> ScreenText.texts(list).contains("鲜果坊"));
-        ScreenText.find(list, "鲜果坊").performClick();
+        tap(list, "鲜果坊");
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals("m2", next.getStringExtra("BussId"));
 
