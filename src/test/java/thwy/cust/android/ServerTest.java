@@ -101,12 +101,12 @@ public abstract class ServerTest {
         target.performClick();
     }
 
-    /** Scrolls the view into sight as a user would, then fails while it is hidden or takes no room on the screen. */
+    /** Scrolls the view into sight as a user would, then fails while it is hidden or not whole on the screen. */
     public static void assertOnScreen(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
-        assertTrue("not shown or no room on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        assertTrue("not shown whole on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty() && shown.height() == view.getHeight());
     }
 
     /** Taps the shown control under root that reads text. */

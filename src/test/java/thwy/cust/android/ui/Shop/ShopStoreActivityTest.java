@@ -4,21 +4,23 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
+import thwy.cust.android.bean.Shop.ShopBean;
 
 /** A category's goods sorted by sales, then by price; a new keyword on the reused screen searches it. */
-@Config(qualifiers = "w400dp-h2000dp")
 public class ShopStoreActivityTest extends ServerTest {
 
     @Test
@@ -29,24 +31,37 @@ public class ShopStoreActivityTest extends ServerTest {
         ShopStoreActivity activity = controller.get();
         final View list = activity.findViewById(R.id.lv_shop);
         waitUntil(() -> before(list, "红富士苹果", "香蕉"));
+        assertOnScreen(ScreenText.find(list, "红富士苹果"));
 
-        activity.findViewById(R.id.rl_sales).performClick();
+        tap(activity.findViewById(R.id.rl_sales));
         settle(1000);
-        activity.findViewById(R.id.rl_sales).performClick();
+        tap(activity.findViewById(R.id.rl_sales));
         waitUntil(() -> before(list, "香蕉", "红富士苹果"));
-        activity.findViewById(R.id.rl_amount).performClick();
+        tap(activity.findViewById(R.id.rl_amount));
         waitUntil(() -> before(list, "红富士苹果", "香蕉"));
-        assertEquals(-1, ScreenText.texts(list).indexOf("洗衣液"));
+        assertEquals(-1, names(list).indexOf("洗衣液"));
 
         controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), ShopStoreActivity.class).putExtra("Key", "洗衣"));
-        waitUntil(() -> ScreenText.texts(list).contains("洗衣液"));
-        assertEquals(-1, ScreenText.texts(list).indexOf("红富士苹果"));
+        waitUntil(() -> names(list).contains("洗衣液"));
+        assertEquals(-1, names(list).indexOf("红富士苹果"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_store_bar).getVisibility());
     }
 
     /** Both names are listed, the first above the second. */
     private static boolean before(View list, String first, String second) {
-        List<String> texts = ScreenText.texts(list);
-        return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
+        List<String> names = names(list);
+        return names.contains(first) && names.contains(second) && names.indexOf(first) < names.indexOf(second);
+    }
+
+    /** The goods' names in the list's order, rows scrolled out of sight included. */
+    private static List<String> names(View list) {
+        List<String> names = new ArrayList<>();
+        Adapter rows = ((ListView) list).getAdapter();
+        for (int i = 0; rows != null && i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof ShopBean) {
+                names.add(((ShopBean) rows.getItem(i)).getResourcesName());
+            }
+        }
+        return names;
     }
 }
