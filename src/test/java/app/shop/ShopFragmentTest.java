@@ -58,7 +58,7 @@ public class ShopFragmentTest extends ServerTest {
         assertFalse(ScreenText.texts(goods).toString().contains("支持优惠券抵扣"));
 
         // 全部 after the second type 水果 lists every type's goods again
-        tap((View) ScreenText.find(second, "水果").getParent());
+        tap(second, "水果");
         settle(300);
         types.performItemClick(types.getChildAt(0), 0, 0);
         waitUntil(() -> goods.getAdapter().getItemCount() == 4);

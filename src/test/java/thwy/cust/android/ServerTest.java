@@ -90,7 +90,7 @@ public abstract class ServerTest {
         waitUntil(() -> System.currentTimeMillis() >= end);
     }
 
-    /** Taps a control as a user does: it fails while the control is hidden or takes no room on the screen. */
+    /** Taps a control as a user does: it fails while the control is hidden or not whole on the screen. */
     public static void tap(View control) {
         assertOnScreen(control);
         // Like a touch, the tap goes to the control or else to the nearest clickable view holding it.
