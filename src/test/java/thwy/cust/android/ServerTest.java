@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.Duration;
 import java.util.List;
@@ -107,6 +110,32 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         assertTrue("not shown whole on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty() && shown.height() == view.getHeight());
+    }
+
+    /**
+     * Windows opened from now on are in touch mode, as after a finger's first touch on a phone. Robolectric
+     * starts outside it, where a list keeps a keyboard selection on its first row and scrolls back to it.
+     */
+    public static void touchMode() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+    }
+
+    /** Drags a finger up across the middle half of the view and holds it before lifting, so nothing flings. */
+    public static void swipeUp(View view) {
+        assertOnScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * 3 / 4f;
+        float to = at[1] + view.getHeight() / 4f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the shown control under root that reads text. */
