@@ -1,6 +1,7 @@
 // Stand-in for the MaterialRefreshLayout library's com.cjj.MaterialRefreshLayout (not served here), written
 // for this project from its callers: a frame around one scrolling view. Pulling the view down past its top
-// refreshes, pulling it up past its end loads more (when on); a spinner shows while either runs.
+// refreshes, pulling it up past its end loads more (when on); a spinner shows while either runs. The
+// scrolling view may sit inside a plain frame, beside its empty-list text.
 package com.cjj;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -135,11 +137,27 @@ public class MaterialRefreshLayout extends FrameLayout {
         return null;
     }
 
+    /** Whether the view, or a shown view it holds (a list beside its empty-list text), can still scroll that way. */
+    private static boolean scrolls(View view, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == VISIBLE && scrolls(child, direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** A child at the edge it can be pulled from may not keep this layout from watching the drag. */
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
         View content = content();
-        if (content != null && (!content.canScrollVertically(-1) || loadMore && !content.canScrollVertically(1))) {
+        if (content != null && (!scrolls(content, -1) || loadMore && !scrolls(content, 1))) {
             return;
         }
         super.requestDisallowInterceptTouchEvent(disallow);
@@ -158,9 +176,9 @@ public class MaterialRefreshLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (dy > touchSlop && !content.canScrollVertically(-1)) {
+                if (dy > touchSlop && !scrolls(content, -1)) {
                     pull = 1;
-                } else if (dy < -touchSlop && loadMore && !content.canScrollVertically(1)) {
+                } else if (dy < -touchSlop && loadMore && !scrolls(content, 1)) {
                     pull = -1;
                 }
                 break;

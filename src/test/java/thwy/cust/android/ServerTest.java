@@ -108,8 +108,12 @@ public abstract class ServerTest {
     public static void assertOnScreen(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown whole on screen: " + view, wholeOnScreen(view));
+    }
+
+    private static boolean wholeOnScreen(View view) {
         Rect shown = new Rect();
-        assertTrue("not shown whole on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty() && shown.height() == view.getHeight());
+        return view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty() && shown.height() == view.getHeight();
     }
 
     /**
@@ -122,12 +126,21 @@ public abstract class ServerTest {
 
     /** Drags a finger up across the middle half of the view and holds it before lifting, so nothing flings. */
     public static void swipeUp(View view) {
+        drag(view, 0.75f, 0.25f);
+    }
+
+    /** Drags a finger down across the middle half of the view, as a user pulls a list to refresh it. */
+    public static void swipeDown(View view) {
+        drag(view, 0.25f, 0.75f);
+    }
+
+    private static void drag(View view, float fromPart, float toPart) {
         assertOnScreen(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float from = at[1] + view.getHeight() * 3 / 4f;
-        float to = at[1] + view.getHeight() / 4f;
+        float from = at[1] + view.getHeight() * fromPart;
+        float to = at[1] + view.getHeight() * toPart;
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
@@ -136,6 +149,14 @@ public abstract class ServerTest {
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, x, to, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes up across the container until the view shows whole, as a user scrolls to a row; fails after 20 swipes. */
+    public static void swipeUpTo(View container, View view) {
+        for (int swipe = 0; swipe < 20 && !wholeOnScreen(view); swipe++) {
+            swipeUp(container);
+        }
+        assertTrue("not reached by swiping: " + view, wholeOnScreen(view));
     }
 
     /** Taps the shown control under root that reads text. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import thwy.cust.android.R;
@@ -21,18 +20,19 @@ import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.ChatBarDetails.PostDetailsActivity;
 
 /** Replying to a comment: opened from the comment's reply count on the post, an empty reply is refused, a reply is stored and listed. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class FollowCommentActivityTest extends ServerTest {
 
     @Test
     public void replyToACommentIsStoredAndListed() throws Exception {
         loggedIn();
+        touchMode();
         Intent post = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
                 .putExtra("title", "周末一起打球").putExtra("infoId", "p1").putExtra("userId", "u2").putExtra("commentCount", 1);
         PostDetailsActivity details = Robolectric.buildActivity(PostDetailsActivity.class, post).setup().get();
         final View comments = details.findViewById(R.id.rv_reviews);
         waitUntil(() -> ScreenText.find(comments, "1回复") != null);
-        ScreenText.find(comments, "1回复").performClick();
+        swipeUpTo(details.findViewById(R.id.refresh), ScreenText.find(comments, "1回复"));
+        tap(ScreenText.find(comments, "1回复"));
 
         Intent follow = shadowOf(details).getNextStartedActivity();
         assertEquals(FollowCommentActivity.class.getName(), follow.getComponent().getClassName());
@@ -40,13 +40,15 @@ public class FollowCommentActivityTest extends ServerTest {
         final View replies = activity.findViewById(R.id.comment_list);
         assertEquals("算我一个", ((TextView) activity.findViewById(R.id.content_text)).getText().toString());
         waitUntil(() -> ScreenText.texts(replies).contains("好的"));
+        swipeUpTo(activity.findViewById(R.id.refresh_layout), ScreenText.find(replies, "好的"));
 
-        activity.findViewById(R.id.commit_text).performClick();
+        tap(activity.getWindow().getDecorView(), "提交");
         waitUntil(() -> "请填写回复内容".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) activity.findViewById(R.id.review_edit)).setText("几点开始？");
-        activity.findViewById(R.id.commit_text).performClick();
+        tap(activity.getWindow().getDecorView(), "提交");
         waitUntil(() -> ScreenText.texts(replies).contains("几点开始？"));
+        swipeUpTo(activity.findViewById(R.id.refresh_layout), ScreenText.find(replies, "几点开始？"));
         assertTrue(server.rows("comments").stream().anyMatch(c -> "几点开始？".equals(c.get("Content").getAsString())
                 && "k1".equals(c.get("ParentID").getAsString()) && "u1".equals(c.get("UserID").getAsString())));
     }
