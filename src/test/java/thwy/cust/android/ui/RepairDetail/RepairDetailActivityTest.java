@@ -18,7 +18,7 @@ import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
-/** Following a repair: its state and timeline show; an accepted one can be cancelled, a finished one rated. */
+/** Following a repair: its state and timeline show; an accepted one can be cancelled, a finished one or one awaiting rating rated. */
 public class RepairDetailActivityTest extends ServerTest {
 
     @Test
@@ -38,8 +38,7 @@ public class RepairDetailActivityTest extends ServerTest {
         withHouse();
         incident().addProperty("State", "完成");
         RepairDetailActivity activity = open();
-        TextView action = activity.findViewById(R.id.tv_setting);
-        waitUntil(() -> "提交".equals(action.getText().toString()));
+        waitUntil(() -> "完成".equals(((TextView) activity.findViewById(R.id.tv_state)).getText().toString()));
         tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(() -> "请输入你的评价".equals(ShadowToast.getTextOfLatestToast()));
         ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(5);
@@ -50,6 +49,21 @@ public class RepairDetailActivityTest extends ServerTest {
         assertEquals("非常满意", rated.get("ServiceQuality").getAsString());
         assertEquals("修得很快", rated.get("ReplyContent").getAsString());
         assertEquals(1, rated.get("HasEvaluate").getAsInt());
+    }
+
+    @Test
+    public void ratesARequestAwaitingRating() throws Exception {
+        withHouse();
+        incident().addProperty("State", "待评价");
+        RepairDetailActivity activity = open();
+        waitUntil(() -> "待评价".equals(((TextView) activity.findViewById(R.id.tv_state)).getText().toString()));
+        ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(4);
+        ((EditText) activity.findViewById(R.id.ed_appraise)).setText("师傅很细心");
+        tap(activity.findViewById(android.R.id.content), "提交");
+        waitUntil(activity::isFinishing);
+        JsonObject rated = server.rows("incidents").get(0);
+        assertEquals("满意", rated.get("ServiceQuality").getAsString());
+        assertEquals("师傅很细心", rated.get("ReplyContent").getAsString());
     }
 
     private JsonObject incident() {

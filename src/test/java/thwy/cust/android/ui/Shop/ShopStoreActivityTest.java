@@ -1,11 +1,14 @@
 package thwy.cust.android.ui.Shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.ListView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +23,7 @@ import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.bean.Shop.ShopBean;
 
-/** A category's goods sorted by sales, then by price; a new keyword on the reused screen searches it. */
+/** A category's goods sorted by sales, then by price, then from the sort popup; a new keyword on the reused screen searches it. */
 public class ShopStoreActivityTest extends ServerTest {
 
     @Test
@@ -45,6 +48,31 @@ public class ShopStoreActivityTest extends ServerTest {
         waitUntil(() -> names(list).contains("洗衣液"));
         assertEquals(-1, names(list).indexOf("红富士苹果"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_store_bar).getVisibility());
+    }
+
+    @Test
+    public void sortByRatingThenNewestFromThePopup() throws Exception {
+        loggedIn();
+        for (JsonObject goods : server.store().table("goods")) {
+            if ("香蕉".equals(goods.get("ResourcesName").getAsString())) {
+                goods.addProperty("EvalCount", 3);
+            }
+        }
+        Intent nearby = new Intent(RuntimeEnvironment.getApplication(), ShopStoreActivity.class).putExtra("Type", 3);
+        ShopStoreActivity activity = Robolectric.buildActivity(ShopStoreActivity.class, nearby).setup().get();
+        final View list = activity.findViewById(R.id.lv_shop);
+        View screen = activity.findViewById(android.R.id.content);
+        waitUntil(() -> before(list, "红富士苹果", "香蕉"));
+
+        tap(screen, "综合");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(popup, "评价最高");
+        waitUntil(() -> before(list, "香蕉", "红富士苹果"));
+        tap(screen, "综合");
+        assertOnScreen(popup.findViewById(R.id.iv_eval_true));
+        assertEquals(View.INVISIBLE, popup.findViewById(R.id.iv_new_shop_true).getVisibility());
+        tap(popup, "最新店铺");
+        waitUntil(() -> before(list, "红富士苹果", "香蕉"));
     }
 
     /** Both names are listed, the first above the second. */

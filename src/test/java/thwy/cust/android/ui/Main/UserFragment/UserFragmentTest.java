@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,8 +25,9 @@ import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Login.LoginActivity;
 import thwy.cust.android.ui.Main.MainActivity;
+import thwy.cust.android.ui.Shop.MyOrderActivity;
 
-/** The Mine tab shows the user's nickname, current house and role; log out returns to Login. */
+/** The Mine tab shows the user's nickname, current house and role, opens my orders at a tab; log out returns to Login. */
 public class UserFragmentTest extends ServerTest {
 
     private MainActivity activity;
@@ -51,6 +53,21 @@ public class UserFragmentTest extends ServerTest {
         assertNull(new UserModel().loadUserBean());
         assertNull(new UserModel().loadHousesBean());
         assertEquals(MOBILE, AppPreferences.getInstance().getMobile(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void ordersOpenAtTheTabTapped() throws Exception {
+        withHouse();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = activity.findViewById(android.R.id.content);
+        tap(screen, "我的");
+        String[] rows = {"我的订单", "待付款", "待收货", "待评价"};
+        for (int tab = 1; tab <= rows.length; tab++) {
+            tap(screen, rows[tab - 1]);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(tab, next.getIntExtra("MyOrderType", 0));
+        }
     }
 
     /** Sharing the app from the Mine tab: without WeChat only a message; with it, the app's image goes to a chat. */
