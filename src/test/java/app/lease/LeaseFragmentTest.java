@@ -44,10 +44,11 @@ public class LeaseFragmentTest extends ServerTest {
 
     @Test
     public void filtersChangeTheListingsAndAListingOpensItsDetails() throws Exception {
+        touchMode();
         loggedIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainBinding tabs = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        tabs.communityText.performClick();
+        tap(tabs.communityText);
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof LeaseFragment) {
                 lease = tab.getView();
@@ -56,13 +57,29 @@ public class LeaseFragmentTest extends ServerTest {
         houses = lease.findViewById(R.id.lv_lease);
         waitFor("阳光花园一室出租", "阳光花园两室出租", "翠湖苑一室一厅");
 
-        lease.findViewById(R.id.tv_lease_buy).performClick();
+        // the second listing, reached by swiping the list
+        View title = null;
+        for (int swipes = 0; swipes < 12 && (title = ScreenText.find(houses, "阳光花园两室出租")) == null; swipes++) {
+            swipeUp(houses);
+        }
+        assertNotNull("listing not reached", title);
+        assertOnScreen(title);
+        View row = title;
+        while (row.getParent() != houses) {
+            row = (View) row.getParent();
+        }
+        houses.performItemClick(row, houses.getPositionForView(row), 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LeaseHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("阳光花园两室出租", ((LeaseHouseInfoBean) detail.getSerializableExtra("LeaseHouseInfoBean")).getTitle());
+
+        tap(lease.findViewById(R.id.tv_lease_buy));
         waitFor("阳光花园三室出售", "翠湖苑两室出售");
-        lease.findViewById(R.id.tv_lease_rent).performClick();
+        tap(lease.findViewById(R.id.tv_lease_rent));
         waitFor("阳光花园一室出租", "阳光花园两室出租", "翠湖苑一室一厅");
 
         // city, then community
-        lease.findViewById(R.id.rl_city).performClick();
+        tap(lease.findViewById(R.id.rl_city));
         PopupWindow cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitUntil(() -> texts(cities).contains("成都市"));
         assertEquals("全部", texts(cities).get(0));
@@ -73,31 +90,26 @@ public class LeaseFragmentTest extends ServerTest {
         assertEquals("翠湖苑", ((TextView) lease.findViewById(R.id.tv_city)).getText().toString());
 
         // room type: none of that kind in 翠湖苑, one in all the city's communities
-        lease.findViewById(R.id.rl_size).performClick();
+        tap(lease.findViewById(R.id.rl_size));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "二室一厅");
         waitUntil(() -> "暂无数据!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, houses.getAdapter().getCount());
-        lease.findViewById(R.id.rl_city).performClick();
+        tap(lease.findViewById(R.id.rl_city));
         tap(cities, "全部小区");
         waitFor("阳光花园两室出租");
 
         // price band
-        lease.findViewById(R.id.rl_size).performClick();
+        tap(lease.findViewById(R.id.rl_size));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "全部");
         waitFor("阳光花园一室出租", "阳光花园两室出租", "翠湖苑一室一厅");
-        lease.findViewById(R.id.rl_amount).performClick();
+        tap(lease.findViewById(R.id.rl_amount));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "1500-2000元");
         waitFor("翠湖苑一室一厅");
 
-        houses.performItemClick(houses.getChildAt(0), 0, 0);
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LeaseHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("翠湖苑一室一厅", ((LeaseHouseInfoBean) detail.getSerializableExtra("LeaseHouseInfoBean")).getTitle());
-
-        lease.findViewById(R.id.tv_retry).performClick();
+        tap(lease.findViewById(R.id.tv_retry));
         assertEquals(LeaseHouseSendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         new UserModel().deleteAllUser();
-        lease.findViewById(R.id.tv_retry).performClick();
+        tap(lease.findViewById(R.id.tv_retry));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

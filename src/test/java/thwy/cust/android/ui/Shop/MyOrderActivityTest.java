@@ -2,9 +2,7 @@ package thwy.cust.android.ui.Shop;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -17,21 +15,24 @@ import org.robolectric.shadows.ShadowDialog;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
-/** My orders: the unpaid tab lists the unpaid order, and "删除订单" after "确认删除订单?" deletes it. */
+/** My orders: the 待付款 tab lists the unpaid order only, and "删除订单" after "确认删除订单?" deletes it. */
 public class MyOrderActivityTest extends ServerTest {
 
     @Test
     public void deleteAnUnpaidOrder() throws Exception {
+        touchMode();
         loggedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("MyOrderType", 2);
+        // the Mine tab's 我的订单 row opens all orders
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("MyOrderType", 1);
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
         final View root = activity.getWindow().getDecorView();
-        waitUntil(() -> ScreenText.texts(root).contains("订单号：SO0002"));
-        assertEquals(0, java.util.Collections.frequency(ScreenText.texts(root), "订单号：SO0001"));
+        waitUntil(() -> ScreenText.texts(root).toString().contains("订单号：SO000"));
+        settle(1000); // the pull-to-refresh started on resume loads all orders a second time
 
-        ScreenText.find(root, "删除订单").performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(root, "待付款");
+        waitUntil(() -> ScreenText.texts(root).contains("订单号：SO0002") && !ScreenText.texts(root).contains("订单号：SO0001"));
+        tap(root, "删除订单");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil(() -> !ScreenText.texts(root).contains("订单号：SO0002"));
         for (JsonObject order : server.rows("shoporders")) {
             assertEquals("o1", order.get("Id").getAsString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,8 +13,9 @@ import com.daimajia.swipe.SwipeLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import thwy.cust.android.R;
 import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
@@ -55,12 +57,16 @@ public class ShopOrphansTest extends ServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2000dp")
-    public void theCartsShopNameOpensTheMerchantPage() throws Exception {
+    public void theCartsShopNameOpensTheMerchantPageWhichCallsTheMobile() throws Exception {
+        touchMode();
         loggedIn();
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
-        final View list = cart.getWindow().getDecorView();
-        waitUntil(() -> ScreenText.texts(list).contains("鲜果坊"));
+        final View list = cart.findViewById(R.id.eplv_shop_cart);
+        waitUntil(() -> ScreenText.texts(list).contains("支付"));
+        // the shops come in either order: swipe up to the one sought
+        for (int swipes = 0; swipes < 5 && ScreenText.find(list, "鲜果坊") == null; swipes++) {
+            swipeUp(list);
+        }
         tap(list, "鲜果坊");
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals("m2", next.getStringExtra("BussId"));
@@ -68,5 +74,15 @@ public class ShopOrphansTest extends ServerTest {
         StoreHomeActivity activity = Robolectric.buildActivity(StoreHomeActivity.class, next).setup().get();
         final View root = activity.getWindow().getDecorView();
         waitUntil(() -> ScreenText.texts(root).contains("红富士苹果"));
+        tap(root, "商家信息");
+        waitUntil(() -> ScreenText.texts(root).contains("13500000002"));
+        settle(400); // xutils drops a click that comes within 300 ms of the one before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(activity.findViewById(R.id.iv_mobile_call));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13500000002", call.getDataString());
     }
 }
