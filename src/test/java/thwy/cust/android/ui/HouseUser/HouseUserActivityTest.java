@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import request.ServiceApi;
@@ -29,31 +28,31 @@ import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Main.MainActivity;
 
 /** The people of a house: the owner unbinds a member and deletes an invite awaiting audit; others are refused. */
-@Config(qualifiers = "w360dp-h1200dp")
 public class HouseUserActivityTest extends ServerTest {
 
     @Test
     public void ownerRemovesAMemberAndDeletesAnAuditEntry() throws Exception {
+        touchMode();
         withHouse();
         new ServiceApi().addInviteAudit("c1", "r1", "u1", "王小二", "13800000003", 1, "", "", "510100200001010011").blockingFirst();
         MainActivity main = mineTab("业主");
-        main.findViewById(R.id.ll_house_sum).performClick();
+        tap(main.findViewById(R.id.ll_house_sum));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HouseUserActivity.class.getName(), next.getComponent().getClassName());
 
         HouseUserActivity activity = Robolectric.buildActivity(HouseUserActivity.class, next).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl_state);
-        waitUntil(() -> row(list, "张三") != null && row(list, "李四") != null);
+        waitUntil(() -> row(list, "张三") != null);
         assertTrue(ScreenText.texts(row(list, "李四")).contains("家属 (手机尾号0002)"));
 
-        row(list, "李四").findViewById(R.id.bt_remove).performClick();
+        tap(row(list, "李四").findViewById(R.id.bt_remove));
         waitUntil(() -> row(list, "李四") == null && "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
-        activity.findViewById(R.id.tv_remove).performClick();
+        tap(activity.findViewById(R.id.tv_remove));
         waitUntil(() -> row(list, "李四") != null && row(list, "张三") == null);
 
-        activity.findViewById(R.id.tv_auditing).performClick();
+        tap(activity.findViewById(R.id.tv_auditing));
         waitUntil(() -> row(list, "王小二") != null);
-        row(list, "王小二").findViewById(R.id.bt_remove).performClick();
+        tap(row(list, "王小二").findViewById(R.id.bt_remove));
         waitUntil(() -> row(list, "王小二") == null && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.rows("audits").isEmpty());
     }
@@ -69,22 +68,32 @@ public class HouseUserActivityTest extends ServerTest {
         String houses = new JsonParser().parse(new ServiceApi().getBindingRoomList("c1", "u2", "13800000002").blockingFirst()).getAsJsonObject().get("data").toString();
         model.saveHousesBean(new Gson().fromJson(houses, HousesBean[].class)[0]);
 
+        touchMode();
         MainActivity main = mineTab("家属");
-        main.findViewById(R.id.ll_house_sum).performClick();
+        tap(main.findViewById(R.id.ll_house_sum));
         waitUntil(() -> "你不是此房屋业主".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private MainActivity mineTab(String shownRole) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_user).performClick();
+        tap(main.findViewById(R.id.tv_user));
+        tap(main.getWindow().getDecorView(), "跳过"); // the Mine tab's first-visit guide
         TextView role = main.findViewById(R.id.tv_user_identity);
         waitUntil(() -> shownRole.equals(role.getText().toString()));
         shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
+    /** The shown row of the list that shows the name; the list is swiped up until one does. */
     private static View row(RecyclerView list, String name) {
+        for (int swipes = 0; swipes < 5 && find(list, name) == null && list.canScrollVertically(1); swipes++) {
+            swipeUp(list);
+        }
+        return find(list, name);
+    }
+
+    private static View find(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ScreenText.find(list.getChildAt(i), name) != null) {
                 return list.getChildAt(i);

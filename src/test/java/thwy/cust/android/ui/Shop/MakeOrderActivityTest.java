@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import request.ServiceApi;
@@ -24,23 +23,19 @@ import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.Payment.PayActivity;
 
 /** Placing an order from the cart: the default address, the coupon toggle, the remark and address checks, then the pay screen. */
-@Config(qualifiers = "w400dp-h2000dp")
 public class MakeOrderActivityTest extends ServerTest {
 
     @Test
     public void theCheckedOrderReachesThePayScreen() throws Exception {
+        touchMode();
         loggedIn();
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         final View list = cart.findViewById(R.id.eplv_shop_cart);
-        waitUntil(() -> ScreenText.texts(list).contains("洗衣液"));
-        View row = ScreenText.find(list, "洗衣液");
-        while (row.findViewById(R.id.rb_item_select) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.rb_item_select).performClick();
+        waitUntil(() -> ScreenText.texts(list).contains("支付"));
+        tap(ShopCartActivityTest.inRow(list, "洗衣液", R.id.rb_item_select));
         // the line's coupon money (5 a bottle) within the shop's coupon balance (10)
-        waitUntil(() -> ScreenText.texts(list).contains("可优惠金额 : ￥" + 5.0 * 2));
-        payBelow((ViewGroup) list, "洗衣液").performClick();
+        waitUntil(() -> ScreenText.texts(payRowBelow((ViewGroup) list, "洗衣液")).contains("可优惠金额 : ￥" + 5.0 * 2));
+        tap(payRowBelow((ViewGroup) list, "洗衣液"), "支付");
         Intent order = shadowOf(cart).getNextStartedActivity();
 
         MakeOrderActivity activity = Robolectric.buildActivity(MakeOrderActivity.class, order).setup().get();
@@ -52,19 +47,19 @@ public class MakeOrderActivityTest extends ServerTest {
         // the coupon toggle takes the deduction off and puts it back
         TextView pay = activity.findViewById(R.id.btn_to_pay);
         String withCoupon = pay.getText().toString();
-        activity.findViewById(R.id.im_select).performClick();
+        tap(activity.findViewById(R.id.im_select));
         assertNotEquals(withCoupon, pay.getText().toString());
-        activity.findViewById(R.id.im_select).performClick();
+        tap(activity.findViewById(R.id.im_select));
         assertEquals(withCoupon, pay.getText().toString());
 
         EditText remark = activity.findViewById(R.id.et_remark);
         remark.setText("1234567890123456789012345678901");
-        pay.performClick();
+        tap(pay);
         assertEquals("备注不能超过30个字符", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         remark.setText("放门口");
-        pay.performClick();
+        tap(pay);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("放门口", next.getStringExtra("Remark"));
@@ -87,21 +82,27 @@ public class MakeOrderActivityTest extends ServerTest {
         MakeOrderActivity empty = Robolectric.buildActivity(MakeOrderActivity.class, order).setup().get();
         final TextView address = empty.findViewById(R.id.tv_address);
         waitUntil(() -> "请选择收货地址".equals(address.getText().toString()));
-        empty.findViewById(R.id.btn_to_pay).performClick();
+        tap(empty.findViewById(R.id.btn_to_pay));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
-    /** The 支付 button of the shop group that holds the row showing the text (each group has its own). */
-    private static View payBelow(ViewGroup list, String text) {
-        boolean seen = false;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            seen |= ScreenText.texts(row).contains(text);
-            if (seen && ScreenText.texts(row).contains("支付")) {
-                return ScreenText.find(row, "支付");
+    /**
+     * The pay row (each shop group has its own) of the group that holds the row showing the text, the list
+     * swiped up until that row shows.
+     */
+    private static View payRowBelow(ViewGroup list, String text) {
+        for (int swipes = 0; swipes <= 5; swipes++) {
+            boolean seen = false;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                seen |= ScreenText.texts(row).contains(text);
+                if (seen && ScreenText.texts(row).contains("支付")) {
+                    return row;
+                }
             }
+            swipeUp(list);
         }
-        throw new AssertionError("no pay button below " + text);
+        throw new AssertionError("no pay row below " + text);
     }
 }

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import thwy.cust.android.R;
@@ -22,21 +17,19 @@ import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 
 /** The cart: a line deleted after "确认删除?" leaves the server's cart, and paying the rest reaches the order screen. */
-@Config(qualifiers = "w400dp-h2000dp")
 public class ShopCartActivityTest extends ServerTest {
 
     @Test
     public void deleteALineThenPayTheOther() throws Exception {
+        touchMode();
         loggedIn();
         ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         final View list = activity.findViewById(R.id.eplv_shop_cart);
-        waitUntil(() -> ScreenText.texts(list).contains("洗衣液"));
-        waitUntil(() -> ScreenText.texts(list).contains("洗衣液"));
+        waitUntil(() -> ScreenText.texts(list).contains("支付"));
 
-        // the 删除 holder of the first line of 邻里便利店
-        inRow(list, "洗衣液", R.id.del_holder).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the 删除 holder of the line of 邻里便利店, whichever shop the cart lists first
+        tap(inRow(list, "洗衣液", R.id.del_holder));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil(() -> !ScreenText.texts(list).contains("洗衣液"));
         // 红富士苹果 takes no coupon, whichever row it is shown in
         assertFalse(ScreenText.texts(list).toString().contains("支持优惠券抵扣"));
@@ -44,21 +37,22 @@ public class ShopCartActivityTest extends ServerTest {
         assertEquals("cl2", server.rows("cart").get(0).get("Id").getAsString());
 
         // nothing selected: the pay row says so
-        ScreenText.find(list, "支付").performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNull(next);
+        tap(list, "支付");
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
-        inRow(list, "红富士苹果(5斤装)", R.id.rb_item_select).performClick();
-        waitUntil(() -> true);
-        ScreenText.find(list, "支付").performClick();
-        next = shadowOf(activity).getNextStartedActivity();
+        tap(inRow(list, "红富士苹果(5斤装)", R.id.rb_item_select));
+        tap(list, "支付");
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m2", next.getStringExtra("BussId"));
         assertEquals((12.8 - 2.9 + 2) * 3, next.getDoubleExtra("Amount", 0), 0.001);
     }
 
-    /** The view with the id in the list row that shows the text. */
-    private static View inRow(View list, String text, int id) {
+    /** The view with the id in the list row that shows the text, the list swiped up until that row shows. */
+    static View inRow(View list, String text, int id) {
+        for (int swipes = 0; swipes < 5 && ScreenText.find(list, text) == null; swipes++) {
+            swipeUp(list);
+        }
         View row = ScreenText.find(list, text);
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
