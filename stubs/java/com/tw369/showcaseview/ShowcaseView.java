@@ -21,7 +21,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ShowcaseView extends FrameLayout {
 
@@ -37,6 +39,7 @@ public class ShowcaseView extends FrameLayout {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<View> placed = new ArrayList<>();
     private final List<float[]> places = new ArrayList<>();
+    private final Map<View, int[]> buttonCaps = new HashMap<>();
     private String guideId;
     private boolean cancelOnTouchOutside = true;
     private long animationDuration;
@@ -91,6 +94,16 @@ public class ShowcaseView extends FrameLayout {
         addView(view, new LayoutParams(width, height));
         placed.add(view);
         places.add(new float[]{x, y});
+    }
+
+    /** Buttons take their content's size, no more than the size their caller gave. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        for (Map.Entry<View, int[]> cap : buttonCaps.entrySet()) {
+            cap.getKey().measure(MeasureSpec.makeMeasureSpec(cap.getValue()[0], MeasureSpec.AT_MOST),
+                    MeasureSpec.makeMeasureSpec(cap.getValue()[1], MeasureSpec.AT_MOST));
+        }
     }
 
     @Override
@@ -199,9 +212,13 @@ public class ShowcaseView extends FrameLayout {
             return this;
         }
 
-        /** A button of width x height pixels centred at grid point (x, y); the caller handles its clicks. */
+        /**
+         * A button centred at grid point (x, y), as big as its content and at most width x height pixels, so
+         * that buttons placed side by side stay apart on a narrow screen; the caller handles its clicks.
+         */
         public Builder addButton(View button, int width, int height, float x, float y) {
-            view.place(button, width, height, x, y);
+            view.place(button, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, x, y);
+            view.buttonCaps.put(button, new int[]{width, height});
             return this;
         }
 

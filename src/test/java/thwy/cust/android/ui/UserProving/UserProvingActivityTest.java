@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,24 +28,25 @@ import thwy.cust.android.ui.SelectCity.SelectCityActivity;
 import thwy.cust.android.ui.SelectHouse.SelectHouseActivity;
 
 /** Bind a house: community → building, unit, floor → room → owner check; wrong data refused, right data binds. */
-@Config(qualifiers = "w360dp-h1200dp")
 public class UserProvingActivityTest extends ServerTest {
 
     @Test
     public void bindARoomWithItsOwnersNameAndIdCard() throws Exception {
         withHouse();
+        touchMode();
         HouseActivity houses = Robolectric.buildActivity(HouseActivity.class).setup().get();
+        tap(houses.getWindow().getDecorView(), "跳过"); // the first visit's guide
         RecyclerView houseList = houses.findViewById(R.id.house_list);
-        waitUntil(() -> ScreenText.find(houseList, "翠湖苑") != null);
+        waitUntil(() -> ScreenText.find(houseList, "阳光花园") != null);
 
-        houses.findViewById(R.id.add_house_layout).performClick();
+        tap(houses.findViewById(R.id.add_house_layout));
         ShadowActivity.IntentForResult toCity = shadowOf(houses).getNextStartedActivityForResult();
         SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, toCity.intent).setup().get();
         View cities = city.findViewById(R.id.rv_select);
         waitUntil(() -> ScreenText.find(cities, "成都市") != null);
-        ScreenText.find(cities, "成都市").performClick();
+        tap(cities, "成都市");
         waitUntil(() -> ScreenText.find(cities, "阳光花园") != null);
-        ScreenText.find(cities, "阳光花园").performClick();
+        tap(cities, "阳光花园");
 
         ShadowActivity.IntentForResult toBuild = shadowOf(city).getNextStartedActivityForResult();
         SelectHouseActivity build = Robolectric.buildActivity(SelectHouseActivity.class, toBuild.intent).setup().get();
@@ -59,19 +59,21 @@ public class UserProvingActivityTest extends ServerTest {
         HouseListActivity rooms = Robolectric.buildActivity(HouseListActivity.class, toRooms.intent).setup().get();
         assertEquals("当前楼栋：1栋1单元2层", ((TextView) rooms.findViewById(R.id.tv_presenter)).getText().toString());
         ListView roomList = rooms.findViewById(R.id.lv_home);
-        waitUntil(() -> roomList.getChildCount() == 1 && pick(roomList, "201"));
+        waitUntil(() -> roomList.getChildCount() == 1);
+        tap(rooms.getWindow().getDecorView(), "跳过"); // the first visit's guide
+        assertTrue(pick(roomList, "201"));
 
         ShadowActivity.IntentForResult toProving = shadowOf(rooms).getNextStartedActivityForResult();
         UserProvingActivity proving = Robolectric.buildActivity(UserProvingActivity.class, toProving.intent).setup().get();
         assertEquals("当前房屋: 1-1-201", ((TextView) proving.findViewById(R.id.tv_houses)).getText().toString());
         ((EditText) proving.findViewById(R.id.et_username)).setText("赵六");
         ((EditText) proving.findViewById(R.id.et_userId)).setText("510100199001011234");
-        proving.findViewById(R.id.btn_submit).performClick();
+        tap(proving.findViewById(R.id.btn_submit));
         waitUntil(() -> "业主姓名或身份证号码与房屋登记信息不符".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(proving.isFinishing());
 
         ((EditText) proving.findViewById(R.id.et_userId)).setText("510100197003033456");
-        proving.findViewById(R.id.btn_submit).performClick();
+        tap(proving.findViewById(R.id.btn_submit));
         waitUntil(proving::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         boolean bound = false;
@@ -89,7 +91,11 @@ public class UserProvingActivityTest extends ServerTest {
         assertTrue(city.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(city).getResultCode());
         shadowOf(houses).receiveResult(toCity.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        waitUntil(() -> ScreenText.find(houseList, "201") != null);
+        settle(500);
+        for (int swipes = 0; swipes < 5 && ScreenText.find(houseList, "201") == null; swipes++) {
+            swipeUp(houseList);
+        }
+        assertOnScreen(ScreenText.find(houseList, "201"));
     }
 
     /** Taps the shown row of the list whose text is text; false when no such row is shown. */
@@ -97,6 +103,7 @@ public class UserProvingActivityTest extends ServerTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (ScreenText.find(row, text) != null) {
+                assertOnScreen(row);
                 int position = list.getPositionForView(row);
                 return list.performItemClick(row, position, list.getItemIdAtPosition(position)) || true;
             }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +21,12 @@ import com.tencent.mm.sdk.modelmsg.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import thwy.cust.android.R;
+import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.app.AppPreferences;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.model.User.UserModel;
+import thwy.cust.android.ui.House.HouseActivity;
 import thwy.cust.android.ui.Login.LoginActivity;
 import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.ui.Shop.MyOrderActivity;
@@ -68,6 +72,30 @@ public class UserFragmentTest extends ServerTest {
             assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(tab, next.getIntExtra("MyOrderType", 0));
         }
+    }
+
+    /** The Mine tab's first-visit guide: a finger on 知道了 closes it and opens house binding; it doesn't come back. */
+    @Test
+    public void theGuideLeadsToHouseBinding() throws Exception {
+        withHouse();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View window = activity.getWindow().getDecorView();
+        tap(window, "我的");
+        View button = ScreenText.find(window, "知道了");
+        assertOnScreen(button);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+        }
+        settle(100);
+        assertEquals(HouseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ScreenText.find(window, "知道了"));
+
+        tap(window, "首页");
+        tap(window, "我的");
+        assertNull(ScreenText.find(window, "知道了"));
     }
 
     /** Sharing the app from the Mine tab: without WeChat only a message; with it, the app's image goes to a chat. */
