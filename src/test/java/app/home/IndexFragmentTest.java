@@ -45,23 +45,23 @@ public class IndexFragmentTest extends ServerTest {
         assertEquals("阳光花园", ((TextView) activity.findViewById(R.id.q)).getText().toString());
         assertTrue(ScreenText.texts(home).contains("闲置自行车转让"));
 
-        activity.findViewById(R.id.k).performClick();
+        tap(activity.findViewById(R.id.k));
         Intent remind = next(activity, MyWebViewActivity.class);
         assertTrue(remind.getStringExtra("url").endsWith("CommunityId=c1&InfoId=n6"));
 
         ViewPager banner = find(activity.findViewById(R.id.a), ViewPager.class);
-        banner.getChildAt(0).performClick();
+        tap(banner.getChildAt(0));
         Intent notice = next(activity, MyWebViewActivity.class);
         assertEquals("停水通知", notice.getStringExtra("heading"));
 
         RecyclerView posts = activity.findViewById(R.id.n);
         View second = posts.findViewHolderForAdapterPosition(1).itemView;
-        second.findViewById(R.id.tv_agree_count).performClick();
+        tap(second.findViewById(R.id.tv_agree_count));
         waitUntil(() -> liked(user.getId(), "p2"));
 
         View first = posts.findViewHolderForAdapterPosition(0).itemView;
 
-        first.findViewById(R.id.ll_item).performClick();
+        tap(first.findViewById(R.id.ll_item));
         assertEquals("p1", next(activity, PostDetailsActivity.class).getStringExtra("infoId"));
     }
 
@@ -83,13 +83,13 @@ public class IndexFragmentTest extends ServerTest {
         // The home makes the user's house current, then learns the steward's number. Without the
         // call permission the number is copied for the user.
         waitUntil(() -> {
-            activity.findViewById(R.id.p).performClick();
+            tap(activity.findViewById(R.id.p));
             return clipboard.hasPrimaryClip() && "13900000009".equals(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         });
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未授予拨打电话权限"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.findViewById(R.id.b).performClick();
+        tap(activity.findViewById(R.id.b));
         ListView numbers = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class);
         assertEquals(2, numbers.getAdapter().getCount());
         numbers.performItemClick(null, 1, 1);

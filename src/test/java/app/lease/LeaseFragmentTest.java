@@ -146,6 +146,6 @@ public class LeaseFragmentTest extends ServerTest {
         while (!shown.hasOnClickListeners()) {
             shown = (View) shown.getParent();
         }
-        shown.performClick();
+        tap(shown);
     }
 }

@@ -3,6 +3,7 @@ package thwy.cust.android.ui.About;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static thwy.cust.android.ServerTest.tap;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class AboutActivityTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("业主服务  1.0", ((TextView) activity.findViewById(R.id.tv_versionName)).getText().toString());
 
-        activity.findViewById(R.id.rl_score).performClick();
+        tap(activity.findViewById(R.id.rl_score));
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=thwy.cust.android", market.getDataString());
@@ -33,7 +34,7 @@ public class AboutActivityTest {
     @Test
     public void theNotificationPageGoesBack() {
         NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class).setup().get();
-        activity.findViewById(R.id.tv_title_left).performClick();
+        tap(activity.findViewById(R.id.tv_title_left));
         assertTrue(activity.isFinishing());
     }
 }

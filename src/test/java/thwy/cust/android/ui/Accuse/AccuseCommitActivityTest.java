@@ -46,7 +46,7 @@ public class AccuseCommitActivityTest extends ServerTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AccuseCommitActivity.class.getName(), next.getComponent().getClassName());
 
@@ -62,7 +62,7 @@ public class AccuseCommitActivityTest extends ServerTest {
         activity.onActivityResult(2, Activity.RESULT_OK, chosen);
 
         ((EditText) activity.findViewById(R.id.et_content_accuse)).setText("虚假广告");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity.findViewById(R.id.btn_submit));
         waitUntil(() -> !server.rows("reports").isEmpty());
         String report = server.rows("reports").get(0).toString();
         assertTrue(report, report.contains("虚假广告") && report.contains("p1"));

@@ -51,7 +51,7 @@ public class CallerActivityTest extends ServerTest {
         assertFalse(invite.findViewById(R.id.tv_invite_name).isShown());
 
         tap(invite.findViewById(android.R.id.content), "作废");
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         waitUntil(() -> "作废成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(invite.isFinishing());
         assertEquals(1, server.rows("visitors").get(0).get("IsDelete").getAsInt());

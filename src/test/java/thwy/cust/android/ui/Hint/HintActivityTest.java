@@ -27,7 +27,7 @@ public class HintActivityTest extends ServerTest {
         waitUntil(() -> ScreenText.texts(list).contains("雨天路滑，注意安全"));
         assertTrue(ScreenText.texts(list).contains("请勿高空抛物"));
 
-        ((View) ScreenText.find(list, "请勿高空抛物").getParent()).performClick();
+        tap(list, "请勿高空抛物");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("请勿高空抛物", next.getStringExtra("heading"));

@@ -45,17 +45,17 @@ public class LeaseHouseDetailActivityTest extends ServerTest {
             assertEquals(text, true, shown.contains(text));
         }
 
-        activity.findViewById(R.id.tv_mobile).performClick();
+        tap(activity.findViewById(R.id.tv_mobile));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(ScreenText.find(confirm.getWindow().getDecorView(), "拨打13600000001?"));
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("没有打电话权限,无法拨打", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.findViewById(R.id.tv_mobile).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(activity.findViewById(R.id.tv_mobile));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -63,7 +63,7 @@ public class LeaseHouseDetailActivityTest extends ServerTest {
 
         houses.get(0).setSalesMobile("028-88880001");
         LeaseHouseDetailActivity landline = open(houses.get(0));
-        landline.findViewById(R.id.tv_mobile).performClick();
+        tap(landline.findViewById(R.id.tv_mobile));
         assertEquals("电话号码不是有效的11位移动号码,无法自动拨打", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(landline).getNextStartedActivity());
     }

@@ -36,12 +36,12 @@ public class LeaseHouseSendActivityTest extends ServerTest {
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
 
         // the city comes from the city picker
-        activity.findViewById(R.id.rl_city).performClick();
+        tap(activity.findViewById(R.id.rl_city));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SelectCityActivity.class.getName(), pick.getComponent().getClassName());
         SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, pick).setup().get();
         waitUntil(() -> ScreenText.find(picker.getWindow().getDecorView(), "成都市") != null);
-        ScreenText.find(picker.getWindow().getDecorView(), "成都市").performClick();
+        tap(picker.getWindow().getDecorView(), "成都市");
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("成都市", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
@@ -50,7 +50,7 @@ public class LeaseHouseSendActivityTest extends ServerTest {
         assertEquals("联系电话不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13911112222");
         ((EditText) activity.findViewById(R.id.et_addr)).setText("阳光花园3栋2单元");
-        activity.findViewById(R.id.tv_lease_buy).performClick();
+        tap(activity.findViewById(R.id.tv_lease_buy));
         submit(activity);
         assertEquals("当前小区为空", ShadowToast.getTextOfLatestToast());
 
@@ -76,6 +76,6 @@ public class LeaseHouseSendActivityTest extends ServerTest {
     }
 
     private static void submit(Activity activity) {
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity.findViewById(R.id.btn_submit));
     }
 }

@@ -22,7 +22,6 @@ import java.time.Duration;
 import js.ble.service.client.JsBleClient;
 import standin.door.DoorReader;
 import thwy.cust.android.R;
-import thwy.cust.android.ScreenText;
 import thwy.cust.android.ServerTest;
 import thwy.cust.android.ui.OpenDoor.FlOpenActivity;
 
@@ -72,7 +71,7 @@ public class BluetoothDoorTest extends ServerTest {
     private boolean open(FlOpenActivity screen, DoorReader reader, String expected) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         waitUntil(() -> {
-            screen.findViewById(R.id.open_layout).performClick();
+            tap(screen.findViewById(R.id.open_layout));
             return ShadowDialog.getLatestDialog() != before;
         });
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -82,7 +81,7 @@ public class BluetoothDoorTest extends ServerTest {
         // Holding it also holds the server's answer back, so the library's result comes second.
         String result;
         synchronized (ShadowPausedSystemClock.class) {
-            ScreenText.find(dialog.getWindow().getDecorView(), "开门").performClick();
+            tap(dialog.getWindow().getDecorView(), "开门");
             waitUntil(() -> {
                 if (reader != null) reader.advertise();
                 return ShadowToast.shownToastCount() >= 2;

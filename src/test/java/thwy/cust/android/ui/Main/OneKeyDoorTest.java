@@ -43,7 +43,7 @@ public class OneKeyDoorTest extends ServerTest {
         ShadowToast.reset();
         waitUntil(() -> {
             if (ShadowToast.getTextOfLatestToast() != null) return true;
-            main.findViewById(R.id.iv_onekey_opendoor).performClick();
+            tap(main.findViewById(R.id.iv_onekey_opendoor));
             door.advertise();
             return false;
         });

@@ -26,7 +26,7 @@ public class UpdateCheckTest extends ServerTest {
         AlertDialog offer = offer();
         assertEquals("新版本：修复若干问题", shadowOf(offer).getMessage().toString());
 
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent download;
         do {

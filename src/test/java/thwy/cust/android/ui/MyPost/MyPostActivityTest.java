@@ -29,12 +29,12 @@ public class MyPostActivityTest extends ServerTest {
         while (row.findViewById(R.id.bt_delete) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.ll_content).performClick();
+        tap(row.findViewById(R.id.ll_content));
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostingActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("p2", edit.getStringExtra("infoId"));
 
-        row.findViewById(R.id.bt_delete).performClick();
+        tap(row.findViewById(R.id.bt_delete));
         waitUntil(() -> !ScreenText.texts(list).contains("闲置自行车转让"));
         assertFalse(server.rows("posts").toString().contains("\"p2\""));
     }

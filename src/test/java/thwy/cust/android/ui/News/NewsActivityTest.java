@@ -30,25 +30,25 @@ public class NewsActivityTest extends ServerTest {
         final TextView title = activity.findViewById(R.id.tv_title);
         final ViewGroup refresh = activity.findViewById(R.id.refresh);
 
-        activity.findViewById(R.id.tv_notify).performClick();
+        tap(activity.findViewById(R.id.tv_notify));
         waitUntil(() -> ScreenText.texts(list).contains("停水通知") && spinnerGone(refresh));
         assertEquals("社区公告", title.getText().toString());
         assertTrue(ScreenText.texts(list).contains("电梯年检公告"));
 
-        activity.findViewById(R.id.tv_culture).performClick();
+        tap(activity.findViewById(R.id.tv_culture));
         waitUntil(() -> ScreenText.texts(list).contains("社区书画展") && spinnerGone(refresh));
         assertEquals("社区文化", title.getText().toString());
         assertFalse(ScreenText.texts(list).contains("停水通知"));
 
-        activity.findViewById(R.id.tv_active).performClick();
+        tap(activity.findViewById(R.id.tv_active));
         waitUntil(() -> ScreenText.texts(list).contains("亲子运动会") && spinnerGone(refresh));
         assertEquals("社区活动", title.getText().toString());
 
-        activity.findViewById(R.id.tv_service).performClick();
+        tap(activity.findViewById(R.id.tv_service));
         waitUntil(() -> ScreenText.texts(list).contains("家政服务上线"));
         assertEquals("便民服务", title.getText().toString());
 
-        ((View) ScreenText.find(list, "家政服务上线").getParent().getParent()).performClick();
+        tap(list, "家政服务上线");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("家政服务上线", next.getStringExtra("heading"));

@@ -34,13 +34,13 @@ public class FlOpenActivityTest extends ServerTest {
         assertEquals(FlOpenActivity.class.getName(), door.getComponent().getClassName());
         FlOpenActivity screen = Robolectric.buildActivity(FlOpenActivity.class, door).setup().get();
 
-        screen.findViewById(R.id.remote_layout).performClick();
+        tap(screen.findViewById(R.id.remote_layout));
         TextView[] gate = new TextView[1];
         waitUntil(() -> {
             AlertDialog list = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             return list != null && (gate[0] = ScreenText.find(list.getWindow().getDecorView(), "小区东门")) != null;
         });
-        ((View) gate[0].getParent()).performClick();
+        tap((View) gate[0].getParent());
         waitUntil(() -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
 
         List<JsonObject> opened = server.rows("openlogs");

@@ -30,7 +30,7 @@ public class QrPassTest extends ServerTest {
     public void theOneKeyBoxShowsTheServersGatePassAsAQrCode() throws Exception {
         HousesBean house = withHouse();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_onekey_opendoor).performClick();
+        tap(main.findViewById(R.id.ll_onekey_opendoor));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(QrCodeActivity.class.getName(), next[0].getComponent().getClassName());

@@ -26,19 +26,19 @@ public class OpinionActivityTest extends ServerTest {
     public void sendsASuggestionWithAPhoto() throws Exception {
         HousesBean house = withHouse();
         OpinionActivity activity = Robolectric.buildActivity(OpinionActivity.class).setup().get();
-        activity.findViewById(R.id.tv_submit).performClick();
+        tap(activity.findViewById(R.id.tv_submit));
         waitUntil(() -> "请输入你的建议".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView images = activity.findViewById(R.id.rv_view);
         waitUntil(() -> images.getChildCount() == 1);
-        images.getChildAt(0).findViewById(R.id.iv_image).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_to_select).performClick();
+        tap(images.getChildAt(0).findViewById(R.id.iv_image));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_to_select));
         PhotoPicker.answer(activity);
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
 
         ((EditText) activity.findViewById(R.id.ed_content)).setText("小区门口增设快递柜");
-        activity.findViewById(R.id.tv_submit).performClick();
+        tap(activity.findViewById(R.id.tv_submit));
         waitUntil(activity::isFinishing);
         JsonObject sent = null;
         for (JsonObject suggestion : server.rows("suggestions")) {

@@ -35,20 +35,20 @@ public class OpinionResponseActivityTest extends ServerTest {
         waitUntil(() -> ScreenText.find(replied.findViewById(R.id.tv_reply_content), "已列入年度计划") != null);
         View submit = replied.findViewById(R.id.btn_submit);
         assertEquals(View.VISIBLE, submit.getVisibility());
-        submit.performClick();
+        tap(submit);
         waitUntil(() -> "请至少打1分!".equals(ShadowToast.getTextOfLatestToast()));
 
         // meanwhile the other suggestion gets its reply; the rating makes the list reload
         server.store().table("suggestions").get(1).addProperty("ReplyStats", "已回复");
         ((RatingBar) replied.findViewById(R.id.rb_rating)).setRating(4);
-        submit.performClick();
+        tap(submit);
         waitUntil(() -> "4".equals(server.rows("suggestions").get(0).get("EvaluationLevel").getAsString()));
         waitUntil(() -> Collections.frequency(ScreenText.texts(list), "回复状态：已回复") == 2);
         waitUntil(() -> submit.getVisibility() == View.GONE);
     }
 
     private static ReplyDetailActivity openDetail(OpinionResponseActivity activity, String content) {
-        ((View) ScreenText.find(activity.findViewById(R.id.listview), content).getParent()).performClick();
+        tap(activity.findViewById(R.id.listview), content);
         return Robolectric.buildActivity(ReplyDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 }

@@ -40,7 +40,7 @@ public class ParcelActivityTest extends ServerTest {
         assertTrue(spinning(refresh));
         waitUntil(() -> !spinning(refresh));
 
-        ScreenText.find(list, "未签收").performClick();
+        tap(list, "未签收");
         waitUntil(() -> Collections.frequency(ScreenText.texts(list), "已签收") == 2);
 
         List<String> shown = ScreenText.texts(list);

@@ -40,18 +40,18 @@ public class RepairActivityTest extends ServerTest {
         waitUntil(() -> "请选择房屋".equals(ShadowToast.getTextOfLatestToast()));
 
         // the house, from the server's list
-        activity.findViewById(R.id.tv_select_house).performClick();
+        tap(activity.findViewById(R.id.tv_select_house));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ListView houses = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.list_view);
         houses.performItemClick(houses.getAdapter().getView(0, null, houses), 0, 0);
 
         // the problem type, three levels deep
-        activity.findViewById(R.id.tv_select_type).performClick();
+        tap(activity.findViewById(R.id.tv_select_type));
         RepairTypeSelectActivity types = Robolectric.buildActivity(RepairTypeSelectActivity.class,
                 shadowOf(activity).peekNextStartedActivityForResult().intent).setup().get();
         for (String name : new String[]{"水电", "水管漏水", "厨房漏水"}) {
             waitUntil(() -> ScreenText.find(types.findViewById(R.id.rv_main), name) != null);
-            ScreenText.find(types.findViewById(R.id.rv_main), name).performClick();
+            tap(types.findViewById(R.id.rv_main), name);
         }
         assertTrue(types.isFinishing());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
@@ -60,9 +60,9 @@ public class RepairActivityTest extends ServerTest {
         // a photo from the picker
         RecyclerView images = activity.findViewById(R.id.rv_image);
         waitUntil(() -> images.getChildCount() == 1);
-        images.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        tap(images.getChildAt(0).findViewById(R.id.iv_image));
         PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        choose.getContentView().findViewById(R.id.btn_to_select).performClick();
+        tap(choose.getContentView().findViewById(R.id.btn_to_select));
         PhotoPicker.answer(activity);
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
 

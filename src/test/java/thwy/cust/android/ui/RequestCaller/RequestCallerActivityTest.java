@@ -38,7 +38,7 @@ public class RequestCallerActivityTest extends ServerTest {
     public void homesVisitorTileOpensTheInvitation() throws Exception {
         withHouse();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.g).performClick();
+        tap(main.findViewById(R.id.g));
         assertEquals(RequestCallerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -52,7 +52,7 @@ public class RequestCallerActivityTest extends ServerTest {
 
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertTrue(ScreenText.texts(disclaimer.getWindow().getDecorView()).toString().contains("访客凭邀请二维码"));
-        ((AlertDialog) disclaimer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) disclaimer).getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) screen.findViewById(R.id.ed_name)).setText("王五");
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("1390000");
         tap(screen.findViewById(android.R.id.content), "生成邀请");
@@ -79,7 +79,7 @@ public class RequestCallerActivityTest extends ServerTest {
         String rooms = new JsonParser().parse(new ServiceApi().getBindingRoomList("c1", "u2", "13800000002").blockingFirst()).getAsJsonObject().get("data").toString();
         new UserModel().saveHousesBean(new Gson().fromJson(rooms, HousesBean[].class)[0]);
         RequestCallerActivity again = Robolectric.buildActivity(RequestCallerActivity.class, add).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) again.findViewById(R.id.ed_name)).setText("赵六");
         ((EditText) again.findViewById(R.id.ed_phone)).setText("13900000002");
         tap(again.findViewById(android.R.id.content), "生成邀请");

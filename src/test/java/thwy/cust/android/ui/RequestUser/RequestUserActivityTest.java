@@ -33,7 +33,7 @@ public class RequestUserActivityTest extends ServerTest {
     public void inviteATenantAndShowTheInvitation() throws Exception {
         withHouse();
         HouseUserActivity people = Robolectric.buildActivity(HouseUserActivity.class).setup().get();
-        people.findViewById(R.id.tv_request).performClick();
+        tap(people.findViewById(R.id.tv_request));
         Intent next = shadowOf(people).getNextStartedActivity();
         assertEquals(RequestUserActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra(RequestUserActivity.Protocol, true));
@@ -43,12 +43,12 @@ public class RequestUserActivityTest extends ServerTest {
         ((EditText) activity.findViewById(R.id.ed_name)).setText("王小二");
         ((EditText) activity.findViewById(R.id.ed_mobile)).setText("13800000003");
         ((EditText) activity.findViewById(R.id.ed_idcard)).setText(" 510100200001010011 ");
-        activity.findViewById(R.id.rl_tenement).performClick();
+        tap(activity.findViewById(R.id.rl_tenement));
         assertFalse(activity.findViewById(R.id.tv_create).isEnabled());
         pickPhoto(activity, R.id.im_front);
         pickPhoto(activity, R.id.im_opposite);
-        activity.findViewById(R.id.im_consent).performClick();
-        activity.findViewById(R.id.tv_create).performClick();
+        tap(activity.findViewById(R.id.im_consent));
+        tap(activity.findViewById(R.id.tv_create));
 
         waitUntil(activity::isFinishing);
         JsonObject audit = server.rows("audits").get(0);
@@ -74,8 +74,8 @@ public class RequestUserActivityTest extends ServerTest {
     private void pickPhoto(RequestUserActivity activity, int side) throws Exception {
         ImageView image = activity.findViewById(side);
         Drawable before = image.getDrawable();
-        image.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_select).performClick();
+        tap(image);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_select));
         PhotoPicker.answer(activity);
         waitUntil(() -> image.getDrawable() != before);
     }

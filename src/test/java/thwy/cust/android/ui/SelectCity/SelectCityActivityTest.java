@@ -31,7 +31,7 @@ public class SelectCityActivityTest extends ServerTest {
         TextView title = main.findViewById(R.id.q);
         waitUntil(() -> "阳光花园".equals(title.getText().toString()));
 
-        main.findViewById(R.id.q).performClick();
+        tap(main.findViewById(R.id.q));
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SelectCityActivity.class.getName(), asked.intent.getComponent().getClassName());
 
@@ -39,10 +39,10 @@ public class SelectCityActivityTest extends ServerTest {
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, asked.intent).setup().get();
         View list = select.findViewById(R.id.rv_select);
         waitUntil(() -> ScreenText.find(list, "成都市") != null);
-        ScreenText.find(list, "成都市").performClick();
+        tap(list, "成都市");
         waitUntil(() -> ScreenText.find(list, "翠湖苑") != null);
         assertTrue(ScreenText.texts(list).contains("阳光花园"));
-        ScreenText.find(list, "翠湖苑").performClick();
+        tap(list, "翠湖苑");
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 

@@ -32,16 +32,16 @@ public class EvalActivityTest extends ServerTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, tab).setup().get();
         final View root = orders.getWindow().getDecorView();
         waitUntil(() -> ScreenText.texts(root).contains("订单号：SO0001"));
-        ScreenText.find(root, "评价").performClick();
+        tap(root, "评价");
         Intent eval = shadowOf(orders).getNextStartedActivity();
 
         EvalActivity activity = Robolectric.buildActivity(EvalActivity.class, eval).setup().get();
-        activity.findViewById(R.id.btn_send_eval).performClick();
+        tap(activity.findViewById(R.id.btn_send_eval));
         assertEquals("至少对一个商品进行评价", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("很好用");
         ((AppCompatRatingBar) activity.findViewById(R.id.ratingbar)).setRating(4);
-        activity.findViewById(R.id.btn_send_eval).performClick();
+        tap(activity.findViewById(R.id.btn_send_eval));
         waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
 

@@ -36,7 +36,7 @@ public class ShopAddressManagerTest extends ServerTest {
         waitUntil(() -> ScreenText.texts(list).contains("阳光花园1栋1单元101"));
         tap(list, "删除");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         waitUntil(() -> server.rows("addresses").isEmpty() && !ScreenText.texts(list).contains("阳光花园1栋1单元101"));
         assertFalse(activity.isFinishing());
     }

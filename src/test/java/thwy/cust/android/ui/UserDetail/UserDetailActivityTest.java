@@ -40,16 +40,16 @@ public class UserDetailActivityTest extends ServerTest {
     }
 
     private void editText(int rowId, String text) {
-        activity.findViewById(rowId).performClick();
+        tap(activity.findViewById(rowId));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.content_edit)).setText(text);
-        dialog.findViewById(R.id.confirm_button).performClick();
+        tap(dialog.findViewById(R.id.confirm_button));
     }
 
     /** Picks a sex in the dialog, waits for the server to hold it, and opens the screen again. */
     private void chooseSex(int rowId, int code) throws Exception {
-        activity.findViewById(R.id.ll_sex).performClick();
-        ShadowDialog.getLatestDialog().findViewById(rowId).performClick();
+        tap(activity.findViewById(R.id.ll_sex));
+        tap(ShadowDialog.getLatestDialog().findViewById(rowId));
         waitUntil(() -> user().get("Sex").getAsInt() == code);
         activity = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
         waitUntil(() -> shown(R.id.tv_user_nickname).equals("三哥"));
@@ -80,8 +80,8 @@ public class UserDetailActivityTest extends ServerTest {
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
-        activity.findViewById(R.id.rl_head_portrait).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_select).performClick();
+        tap(activity.findViewById(R.id.rl_head_portrait));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_select));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture.getPath());

@@ -45,12 +45,12 @@ public class UserFragmentTest extends ServerTest {
         HousesBean house = withHouse();
         // Android hands the bound service's binder to the connection; Robolectric would hand null.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.tv_user).performClick();
+        tap(activity.findViewById(R.id.tv_user));
         waitUntil(() -> shown(R.id.tv_username).equals("阿三") && shown(R.id.tv_user_identity).equals("业主"));
         assertEquals("阳光花园 " + house.getRoomName(), shown(R.id.tv_house_addr));
         assertEquals("2", shown(R.id.tv_house_user_count));
 
-        activity.findViewById(R.id.btn_logout).performClick();
+        tap(activity.findViewById(R.id.btn_logout));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -103,15 +103,15 @@ public class UserFragmentTest extends ServerTest {
     public void shareTheAppToWechat() throws Exception {
         withHouse();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.tv_user).performClick();
+        tap(activity.findViewById(R.id.tv_user));
         WXAPIFactory.lastSentReq = null;
-        activity.findViewById(R.id.share_btn).performClick();
+        tap(activity.findViewById(R.id.share_btn));
         waitUntil(() -> "请安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(WXAPIFactory.lastSentReq);
 
         WXAPIFactory.setWXAppInstalledForTest(true);
         try {
-            activity.findViewById(R.id.share_btn).performClick();
+            tap(activity.findViewById(R.id.share_btn));
             SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastSentReq;
             assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
             assertTrue(req.message.mediaObject instanceof WXImageObject);
