@@ -83,13 +83,13 @@ public class IndexFragmentTest extends ServerTest {
         // The home makes the user's house current, then learns the steward's number. Without the
         // call permission the number is copied for the user.
         waitUntil(() -> {
-            tap(activity.findViewById(R.id.p));
+            tap(activity.getWindow().getDecorView(), "管家");
             return clipboard.hasPrimaryClip() && "13900000009".equals(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         });
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未授予拨打电话权限"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(activity.findViewById(R.id.b));
+        tap(activity.getWindow().getDecorView(), "电话");
         ListView numbers = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class);
         assertEquals(2, numbers.getAdapter().getCount());
         numbers.performItemClick(null, 1, 1);

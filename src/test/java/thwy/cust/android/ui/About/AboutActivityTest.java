@@ -34,7 +34,7 @@ public class AboutActivityTest {
     @Test
     public void theNotificationPageGoesBack() {
         NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class).setup().get();
-        tap(activity.findViewById(R.id.tv_title_left));
+        tap(activity.getWindow().getDecorView(), "返回");
         assertTrue(activity.isFinishing());
     }
 }

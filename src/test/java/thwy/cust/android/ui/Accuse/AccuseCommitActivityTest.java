@@ -62,7 +62,7 @@ public class AccuseCommitActivityTest extends ServerTest {
         activity.onActivityResult(2, Activity.RESULT_OK, chosen);
 
         ((EditText) activity.findViewById(R.id.et_content_accuse)).setText("虚假广告");
-        tap(activity.findViewById(R.id.btn_submit));
+        tap(activity.getWindow().getDecorView(), "提交");
         waitUntil(() -> !server.rows("reports").isEmpty());
         String report = server.rows("reports").get(0).toString();
         assertTrue(report, report.contains("虚假广告") && report.contains("p1"));

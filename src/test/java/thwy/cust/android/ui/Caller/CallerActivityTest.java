@@ -34,6 +34,7 @@ public class CallerActivityTest extends ServerTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(android.R.id.content), "我的");
+        tap(main.getWindow().getDecorView(), "跳过"); // the Mine tab's first-visit guide
         tap(main.findViewById(android.R.id.content), "我的访客");
         Intent records = shadowOf(main).getNextStartedActivity();
         CallerActivity list = Robolectric.buildActivity(CallerActivity.class, records).setup().get();

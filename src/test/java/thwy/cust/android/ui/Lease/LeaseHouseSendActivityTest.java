@@ -50,7 +50,7 @@ public class LeaseHouseSendActivityTest extends ServerTest {
         assertEquals("联系电话不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13911112222");
         ((EditText) activity.findViewById(R.id.et_addr)).setText("阳光花园3栋2单元");
-        tap(activity.findViewById(R.id.tv_lease_buy));
+        tap(activity.getWindow().getDecorView(), "转让");
         submit(activity);
         assertEquals("当前小区为空", ShadowToast.getTextOfLatestToast());
 
@@ -76,6 +76,6 @@ public class LeaseHouseSendActivityTest extends ServerTest {
     }
 
     private static void submit(Activity activity) {
-        tap(activity.findViewById(R.id.btn_submit));
+        tap(activity.getWindow().getDecorView(), "提交");
     }
 }

@@ -26,7 +26,7 @@ public class LeaseHouseSendHistoryActivityTest extends ServerTest {
     public void showsTheEntrustmentsThisUserPublished() throws Exception {
         loggedIn();
         LeaseHouseSendActivity send = Robolectric.buildActivity(LeaseHouseSendActivity.class).setup().get();
-        tap(send.findViewById(R.id.tv_retry));
+        tap(send.getWindow().getDecorView(), "我的委托");
         Intent open = shadowOf(send).getNextStartedActivity();
         LeaseHouseSendHistoryActivity history = Robolectric.buildActivity(LeaseHouseSendHistoryActivity.class, open).setup().get();
         ListView list = history.findViewById(R.id.lv_history);
@@ -34,13 +34,13 @@ public class LeaseHouseSendHistoryActivityTest extends ServerTest {
         assertEquals(0, list.getAdapter().getCount());
 
         ((EditText) send.findViewById(R.id.et_nickname)).setText("韩梅梅");
-        tap(send.findViewById(R.id.rb_man));
+        tap(send.getWindow().getDecorView(), "男");
         ((EditText) send.findViewById(R.id.et_mobile)).setText("13922223333");
         ((EditText) send.findViewById(R.id.et_addr)).setText("翠湖苑B座");
         tap(send.findViewById(R.id.rl_city));
         shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("City", "成都市"));
-        tap(send.findViewById(R.id.btn_submit));
+        tap(send.getWindow().getDecorView(), "提交");
         waitUntil(send::isFinishing);
 
         history = Robolectric.buildActivity(LeaseHouseSendHistoryActivity.class, open).setup().get();

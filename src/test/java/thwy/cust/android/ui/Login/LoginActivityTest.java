@@ -25,7 +25,7 @@ public class LoginActivityTest extends ServerTest {
     private void login(String mobile, String password) {
         ((EditText) activity.findViewById(R.id.et_username)).setText(mobile);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        tap(activity.findViewById(R.id.btn_login));
+        tap(activity.getWindow().getDecorView(), "登录");
     }
 
     private void assertToast(String text) throws Exception {

@@ -71,7 +71,7 @@ public class BluetoothDoorTest extends ServerTest {
     private boolean open(FlOpenActivity screen, DoorReader reader, String expected) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         waitUntil(() -> {
-            tap(screen.findViewById(R.id.open_layout));
+            tap(screen.getWindow().getDecorView(), "蓝牙开门");
             return ShadowDialog.getLatestDialog() != before;
         });
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

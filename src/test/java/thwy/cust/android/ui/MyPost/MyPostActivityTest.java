@@ -34,7 +34,7 @@ public class MyPostActivityTest extends ServerTest {
         assertEquals(PostingActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("p2", edit.getStringExtra("infoId"));
 
-        tap(row.findViewById(R.id.bt_delete));
+        tap(row, "删除");
         waitUntil(() -> !ScreenText.texts(list).contains("闲置自行车转让"));
         assertFalse(server.rows("posts").toString().contains("\"p2\""));
     }

@@ -30,21 +30,21 @@ public class NewsActivityTest extends ServerTest {
         final TextView title = activity.findViewById(R.id.tv_title);
         final ViewGroup refresh = activity.findViewById(R.id.refresh);
 
-        tap(activity.findViewById(R.id.tv_notify));
+        tap(activity.getWindow().getDecorView(), "公告");
         waitUntil(() -> ScreenText.texts(list).contains("停水通知") && spinnerGone(refresh));
         assertEquals("社区公告", title.getText().toString());
         assertTrue(ScreenText.texts(list).contains("电梯年检公告"));
 
-        tap(activity.findViewById(R.id.tv_culture));
+        tap(activity.getWindow().getDecorView(), "文化");
         waitUntil(() -> ScreenText.texts(list).contains("社区书画展") && spinnerGone(refresh));
         assertEquals("社区文化", title.getText().toString());
         assertFalse(ScreenText.texts(list).contains("停水通知"));
 
-        tap(activity.findViewById(R.id.tv_active));
+        tap(activity.getWindow().getDecorView(), "活动");
         waitUntil(() -> ScreenText.texts(list).contains("亲子运动会") && spinnerGone(refresh));
         assertEquals("社区活动", title.getText().toString());
 
-        tap(activity.findViewById(R.id.tv_service));
+        tap(activity.getWindow().getDecorView(), "服务");
         waitUntil(() -> ScreenText.texts(list).contains("家政服务上线"));
         assertEquals("便民服务", title.getText().toString());
 

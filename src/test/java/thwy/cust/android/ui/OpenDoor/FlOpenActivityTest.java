@@ -34,7 +34,7 @@ public class FlOpenActivityTest extends ServerTest {
         assertEquals(FlOpenActivity.class.getName(), door.getComponent().getClassName());
         FlOpenActivity screen = Robolectric.buildActivity(FlOpenActivity.class, door).setup().get();
 
-        tap(screen.findViewById(R.id.remote_layout));
+        tap(screen.getWindow().getDecorView(), "远程开门");
         TextView[] gate = new TextView[1];
         waitUntil(() -> {
             AlertDialog list = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

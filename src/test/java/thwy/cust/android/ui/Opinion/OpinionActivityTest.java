@@ -26,7 +26,7 @@ public class OpinionActivityTest extends ServerTest {
     public void sendsASuggestionWithAPhoto() throws Exception {
         HousesBean house = withHouse();
         OpinionActivity activity = Robolectric.buildActivity(OpinionActivity.class).setup().get();
-        tap(activity.findViewById(R.id.tv_submit));
+        tap(activity.getWindow().getDecorView(), "提交");
         waitUntil(() -> "请输入你的建议".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView images = activity.findViewById(R.id.rv_view);
@@ -38,7 +38,7 @@ public class OpinionActivityTest extends ServerTest {
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
 
         ((EditText) activity.findViewById(R.id.ed_content)).setText("小区门口增设快递柜");
-        tap(activity.findViewById(R.id.tv_submit));
+        tap(activity.getWindow().getDecorView(), "提交");
         waitUntil(activity::isFinishing);
         JsonObject sent = null;
         for (JsonObject suggestion : server.rows("suggestions")) {

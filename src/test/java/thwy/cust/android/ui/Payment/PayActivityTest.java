@@ -40,14 +40,14 @@ public class PayActivityTest extends ServerTest {
 
         // xUtils drops a click that comes within 300 ms of the one before, as a double tap.
         Thread.sleep(400);
-        tap(activity.findViewById(R.id.btn_pay));
+        tap(activity.getWindow().getDecorView(), "确认支付");
         waitUntil(() -> "请选择支付方式！".equals(ShadowToast.getTextOfLatestToast()));
 
         int orders = server.rows("shoporders").size();
         Thread.sleep(400);
         tap(activity.findViewById(R.id.rl_under_line));
         Thread.sleep(400);
-        tap(activity.findViewById(R.id.btn_pay));
+        tap(activity.getWindow().getDecorView(), "确认支付");
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(orders + 1, server.rows("shoporders").size());
         JsonObject order = null;

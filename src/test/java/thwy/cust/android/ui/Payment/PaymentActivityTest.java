@@ -54,7 +54,7 @@ public class PaymentActivityTest extends ServerTest {
         ExpandableListView fees = activity.findViewById(R.id.eb_fees);
         waitUntil(() -> fees.getExpandableListAdapter().getGroupCount() == 2);
 
-        tap(activity.findViewById(R.id.btn_pay));
+        tap(activity.getWindow().getDecorView(), "支付");
         Intent toBill = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillInfoActivity.class.getName(), toBill.getComponent().getClassName());
 

@@ -134,7 +134,7 @@ public class RegisterActivityTest extends ServerTest {
     public void changePasswordWhileLoggedIn() throws Exception {
         loggedIn();
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
-        tap(detail.findViewById(R.id.bt_revise));
+        tap(detail.getWindow().getDecorView(), "修改");
         open(shadowOf(detail).getNextStartedActivity());
         assertEquals("修改密码", binding.tvTitle.getText().toString());
         sendCode(MOBILE);

@@ -38,7 +38,7 @@ public class RequestCallerActivityTest extends ServerTest {
     public void homesVisitorTileOpensTheInvitation() throws Exception {
         withHouse();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.g));
+        tap(main.getWindow().getDecorView(), "访客");
         assertEquals(RequestCallerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -74,7 +74,7 @@ public class RequestCallerActivityTest extends ServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText("13800000002");
         ((EditText) login.findViewById(R.id.et_password)).setText("654321");
-        tap(login.findViewById(R.id.btn_login));
+        tap(login.getWindow().getDecorView(), "登录");
         waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
         String rooms = new JsonParser().parse(new ServiceApi().getBindingRoomList("c1", "u2", "13800000002").blockingFirst()).getAsJsonObject().get("data").toString();
         new UserModel().saveHousesBean(new Gson().fromJson(rooms, HousesBean[].class)[0]);

@@ -33,7 +33,7 @@ public class RequestUserActivityTest extends ServerTest {
     public void inviteATenantAndShowTheInvitation() throws Exception {
         withHouse();
         HouseUserActivity people = Robolectric.buildActivity(HouseUserActivity.class).setup().get();
-        tap(people.findViewById(R.id.tv_request));
+        tap(people.getWindow().getDecorView(), "添加成员");
         Intent next = shadowOf(people).getNextStartedActivity();
         assertEquals(RequestUserActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra(RequestUserActivity.Protocol, true));
@@ -48,7 +48,7 @@ public class RequestUserActivityTest extends ServerTest {
         pickPhoto(activity, R.id.im_front);
         pickPhoto(activity, R.id.im_opposite);
         tap(activity.findViewById(R.id.im_consent));
-        tap(activity.findViewById(R.id.tv_create));
+        tap(activity.getWindow().getDecorView(), "提交");
 
         waitUntil(activity::isFinishing);
         JsonObject audit = server.rows("audits").get(0);

@@ -36,12 +36,12 @@ public class EvalActivityTest extends ServerTest {
         Intent eval = shadowOf(orders).getNextStartedActivity();
 
         EvalActivity activity = Robolectric.buildActivity(EvalActivity.class, eval).setup().get();
-        tap(activity.findViewById(R.id.btn_send_eval));
+        tap(activity.getWindow().getDecorView(), "发送评价");
         assertEquals("至少对一个商品进行评价", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("很好用");
         ((AppCompatRatingBar) activity.findViewById(R.id.ratingbar)).setRating(4);
-        tap(activity.findViewById(R.id.btn_send_eval));
+        tap(activity.getWindow().getDecorView(), "发送评价");
         waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
 

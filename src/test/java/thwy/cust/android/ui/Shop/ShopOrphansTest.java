@@ -41,6 +41,7 @@ public class ShopOrphansTest extends ServerTest {
         loggedIn();
         thwy.cust.android.ui.Main.MainActivity main = Robolectric.buildActivity(thwy.cust.android.ui.Main.MainActivity.class).setup().get();
         tap(main.findViewById(android.R.id.content), "我的");
+        tap(main.getWindow().getDecorView(), "跳过"); // the Mine tab's first-visit guide
         tap(main.findViewById(android.R.id.content), "我的收藏");
         Intent favourites = shadowOf(main).getNextStartedActivity();
         MyStoreUpActivity activity = Robolectric.buildActivity(MyStoreUpActivity.class, favourites).setup().get();

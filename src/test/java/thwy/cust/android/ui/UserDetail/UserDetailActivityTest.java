@@ -43,7 +43,7 @@ public class UserDetailActivityTest extends ServerTest {
         tap(activity.findViewById(rowId));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.content_edit)).setText(text);
-        tap(dialog.findViewById(R.id.confirm_button));
+        tap(dialog.getWindow().getDecorView(), "确认");
     }
 
     /** Picks a sex in the dialog, waits for the server to hold it, and opens the screen again. */

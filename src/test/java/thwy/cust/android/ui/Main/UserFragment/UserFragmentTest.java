@@ -45,12 +45,13 @@ public class UserFragmentTest extends ServerTest {
         HousesBean house = withHouse();
         // Android hands the bound service's binder to the connection; Robolectric would hand null.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(activity.findViewById(R.id.tv_user));
+        tap(activity.getWindow().getDecorView(), "我的");
+        tap(activity.getWindow().getDecorView(), "跳过"); // the Mine tab's first-visit guide
         waitUntil(() -> shown(R.id.tv_username).equals("阿三") && shown(R.id.tv_user_identity).equals("业主"));
         assertEquals("阳光花园 " + house.getRoomName(), shown(R.id.tv_house_addr));
         assertEquals("2", shown(R.id.tv_house_user_count));
 
-        tap(activity.findViewById(R.id.btn_logout));
+        tap(activity.getWindow().getDecorView(), "退出登录");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -65,6 +66,7 @@ public class UserFragmentTest extends ServerTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = activity.findViewById(android.R.id.content);
         tap(screen, "我的");
+        tap(activity.getWindow().getDecorView(), "跳过"); // the Mine tab's first-visit guide
         String[] rows = {"我的订单", "待付款", "待收货", "待评价"};
         for (int tab = 1; tab <= rows.length; tab++) {
             tap(screen, rows[tab - 1]);
@@ -103,15 +105,16 @@ public class UserFragmentTest extends ServerTest {
     public void shareTheAppToWechat() throws Exception {
         withHouse();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(activity.findViewById(R.id.tv_user));
+        tap(activity.getWindow().getDecorView(), "我的");
+        tap(activity.getWindow().getDecorView(), "跳过"); // the Mine tab's first-visit guide
         WXAPIFactory.lastSentReq = null;
-        tap(activity.findViewById(R.id.share_btn));
+        tap(activity.getWindow().getDecorView(), "分享");
         waitUntil(() -> "请安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(WXAPIFactory.lastSentReq);
 
         WXAPIFactory.setWXAppInstalledForTest(true);
         try {
-            tap(activity.findViewById(R.id.share_btn));
+            tap(activity.getWindow().getDecorView(), "分享");
             SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastSentReq;
             assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
             assertTrue(req.message.mediaObject instanceof WXImageObject);
