@@ -43,6 +43,7 @@ public class RepairActivityTest extends ServerTest {
         tap(activity.findViewById(R.id.tv_select_house));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ListView houses = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.list_view);
+        assertOnScreen(houses.getChildAt(0));
         houses.performItemClick(houses.getAdapter().getView(0, null, houses), 0, 0);
 
         // the problem type, three levels deep

@@ -40,6 +40,7 @@ public class SearchActivityTest extends ServerTest {
         ListView history = again.findViewById(R.id.lv_key);
         waitUntil(() -> ScreenText.find(history, key) != null);
         int row = history.getPositionForView(ScreenText.find(history, key));
+        assertOnScreen(history.getChildAt(row - history.getFirstVisiblePosition()));
         history.performItemClick(history.getChildAt(row - history.getFirstVisiblePosition()), row, row);
         assertEquals(key, shadowOf(again).getNextStartedActivity().getStringExtra("Key"));
     }
