@@ -132,11 +132,7 @@ public class LeaseFragmentTest extends ServerTest {
     }
 
     private static List<String> texts(PopupWindow popup) {
-        View content = popup.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        return ScreenText.texts(content);
+        return ScreenText.texts(popup.getContentView());
     }
 
     private static void tap(PopupWindow popup, String text) {

@@ -93,15 +93,21 @@ public abstract class ServerTest {
         waitUntil(() -> System.currentTimeMillis() >= end);
     }
 
-    /** Taps a control as a user does: it fails while the control is hidden or not whole on the screen. */
+    /**
+     * Taps a control as a user does: it fails while the control is hidden or not whole on the screen, and a
+     * finger's touch at its centre goes to whatever lies on top there.
+     */
     public static void tap(View control) {
         assertOnScreen(control);
-        // Like a touch, the tap goes to the control or else to the nearest clickable view holding it.
-        View target = control;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        View window = control.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Scrolls the view into sight as a user would, then fails while it is hidden or not whole on the screen. */
@@ -148,7 +154,8 @@ public abstract class ServerTest {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, x, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The clock moves on by the drag's length, so later touches come after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Swipes up across the container until the view shows whole, as a user scrolls to a row; fails after 20 swipes. */

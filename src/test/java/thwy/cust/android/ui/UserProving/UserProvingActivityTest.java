@@ -46,6 +46,7 @@ public class UserProvingActivityTest extends ServerTest {
         waitUntil(() -> ScreenText.find(cities, "成都市") != null);
         tap(cities, "成都市");
         waitUntil(() -> ScreenText.find(cities, "阳光花园") != null);
+        tap(city.getWindow().getDecorView(), "跳过"); // the guide pointing at the community
         tap(cities, "阳光花园");
 
         ShadowActivity.IntentForResult toBuild = shadowOf(city).getNextStartedActivityForResult();
@@ -66,6 +67,7 @@ public class UserProvingActivityTest extends ServerTest {
         ShadowActivity.IntentForResult toProving = shadowOf(rooms).getNextStartedActivityForResult();
         UserProvingActivity proving = Robolectric.buildActivity(UserProvingActivity.class, toProving.intent).setup().get();
         assertEquals("当前房屋: 1-1-201", ((TextView) proving.findViewById(R.id.tv_houses)).getText().toString());
+        tap(proving.getWindow().getDecorView(), "知道了,不再提示"); // the first visit's guide
         ((EditText) proving.findViewById(R.id.et_username)).setText("赵六");
         ((EditText) proving.findViewById(R.id.et_userId)).setText("510100199001011234");
         tap(proving.findViewById(R.id.btn_submit));

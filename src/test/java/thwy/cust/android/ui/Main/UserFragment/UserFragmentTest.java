@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,22 +74,14 @@ public class UserFragmentTest extends ServerTest {
         }
     }
 
-    /** The Mine tab's first-visit guide: a finger on 知道了 closes it and opens house binding; it doesn't come back. */
+    /** The Mine tab's first-visit guide: 知道了 closes it and opens house binding; it doesn't come back. */
     @Test
     public void theGuideLeadsToHouseBinding() throws Exception {
         withHouse();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View window = activity.getWindow().getDecorView();
         tap(window, "我的");
-        View button = ScreenText.find(window, "知道了");
-        assertOnScreen(button);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
-        }
-        settle(100);
+        tap(window, "知道了");
         assertEquals(HouseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(ScreenText.find(window, "知道了"));
 
