@@ -21,9 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ShowcaseView extends FrameLayout {
 
@@ -39,7 +37,6 @@ public class ShowcaseView extends FrameLayout {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<View> placed = new ArrayList<>();
     private final List<float[]> places = new ArrayList<>();
-    private final Map<View, int[]> buttonCaps = new HashMap<>();
     private String guideId;
     private boolean cancelOnTouchOutside = true;
     private long animationDuration;
@@ -100,9 +97,11 @@ public class ShowcaseView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        for (Map.Entry<View, int[]> cap : buttonCaps.entrySet()) {
-            cap.getKey().measure(MeasureSpec.makeMeasureSpec(cap.getValue()[0], MeasureSpec.AT_MOST),
-                    MeasureSpec.makeMeasureSpec(cap.getValue()[1], MeasureSpec.AT_MOST));
+        for (View v : placed) {
+            if (v != guideImage) {
+                v.measure(MeasureSpec.makeMeasureSpec(v.getLayoutParams().width, MeasureSpec.AT_MOST),
+                        MeasureSpec.makeMeasureSpec(v.getLayoutParams().height, MeasureSpec.AT_MOST));
+            }
         }
     }
 
@@ -217,8 +216,7 @@ public class ShowcaseView extends FrameLayout {
          * that buttons placed side by side stay apart on a narrow screen; the caller handles its clicks.
          */
         public Builder addButton(View button, int width, int height, float x, float y) {
-            view.place(button, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, x, y);
-            view.buttonCaps.put(button, new int[]{width, height});
+            view.place(button, width, height, x, y);
             return this;
         }
 

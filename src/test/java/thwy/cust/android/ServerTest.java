@@ -98,15 +98,7 @@ public abstract class ServerTest {
      * finger's touch at its centre goes to whatever lies on top there.
      */
     public static void tap(View control) {
-        assertOnScreen(control);
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        float x = at[0] + control.getWidth() / 2f;
-        float y = at[1] + control.getHeight() / 2f;
-        View window = control.getRootView();
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        gesture(control, 0.5f, 0.5f, 0, 50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -132,15 +124,23 @@ public abstract class ServerTest {
 
     /** Drags a finger up across the middle half of the view and holds it before lifting, so nothing flings. */
     public static void swipeUp(View view) {
-        drag(view, 0.75f, 0.25f);
+        gesture(view, 0.75f, 0.25f, 10, 800);
+        // The clock moves on by the drag's length, so later touches come after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Drags a finger down across the middle half of the view, as a user pulls a list to refresh it. */
     public static void swipeDown(View view) {
-        drag(view, 0.25f, 0.75f);
+        gesture(view, 0.25f, 0.75f, 10, 800);
+        // The clock moves on by the drag's length, so later touches come after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static void drag(View view, float fromPart, float toPart) {
+    /**
+     * Puts a finger down on the view's centre line at fromPart of its height, moves it in 50 ms steps to toPart,
+     * and lifts it after upAfter ms.
+     */
+    private static void gesture(View view, float fromPart, float toPart, int steps, long upAfter) {
         assertOnScreen(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -150,12 +150,10 @@ public abstract class ServerTest {
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        for (int step = 1; step <= steps; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / steps, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, x, to, 0));
-        // The clock moves on by the drag's length, so later touches come after it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + upAfter, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Swipes up across the container until the view shows whole, as a user scrolls to a row; fails after 20 swipes. */

@@ -41,11 +41,7 @@ public class RepairDetailActivityTest extends ServerTest {
         waitUntil(() -> "完成".equals(((TextView) activity.findViewById(R.id.tv_state)).getText().toString()));
         tap(activity.findViewById(android.R.id.content), "提交");
         waitUntil(() -> "请输入你的评价".equals(ShadowToast.getTextOfLatestToast()));
-        ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(5);
-        ((EditText) activity.findViewById(R.id.ed_appraise)).setText("修得很快");
-        tap(activity.findViewById(android.R.id.content), "提交");
-        waitUntil(activity::isFinishing);
-        JsonObject rated = server.rows("incidents").get(0);
+        JsonObject rated = rate(activity, 5, "修得很快");
         assertEquals("非常满意", rated.get("ServiceQuality").getAsString());
         assertEquals("修得很快", rated.get("ReplyContent").getAsString());
         assertEquals(1, rated.get("HasEvaluate").getAsInt());
@@ -57,13 +53,18 @@ public class RepairDetailActivityTest extends ServerTest {
         incident().addProperty("State", "待评价");
         RepairDetailActivity activity = open();
         waitUntil(() -> "待评价".equals(((TextView) activity.findViewById(R.id.tv_state)).getText().toString()));
-        ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(4);
-        ((EditText) activity.findViewById(R.id.ed_appraise)).setText("师傅很细心");
-        tap(activity.findViewById(android.R.id.content), "提交");
-        waitUntil(activity::isFinishing);
-        JsonObject rated = server.rows("incidents").get(0);
+        JsonObject rated = rate(activity, 4, "师傅很细心");
         assertEquals("满意", rated.get("ServiceQuality").getAsString());
         assertEquals("师傅很细心", rated.get("ReplyContent").getAsString());
+    }
+
+    /** Gives the stars and comment, taps 提交 and returns the incident as the server then holds it. */
+    private JsonObject rate(RepairDetailActivity activity, float stars, String comment) throws Exception {
+        ((RatingBar) activity.findViewById(R.id.rb_score)).setRating(stars);
+        ((EditText) activity.findViewById(R.id.ed_appraise)).setText(comment);
+        tap(activity.findViewById(android.R.id.content), "提交");
+        waitUntil(activity::isFinishing);
+        return server.rows("incidents").get(0);
     }
 
     private JsonObject incident() {
