@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
@@ -64,7 +64,7 @@ public class ActivityFollowCommentBinding extends ViewDataBinding {
     @NonNull
     public final EditText reviewEdit;
     @NonNull
-    public final ScrollView scrollView;
+    public final NestedScrollView scrollView;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -88,7 +88,7 @@ public class ActivityFollowCommentBinding extends ViewDataBinding {
         this.noContentLayout = (LinearLayout) bindings[7];
         this.refreshLayout = (MaterialRefreshLayout) bindings[8];
         this.reviewEdit = (EditText) bindings[9];
-        this.scrollView = (ScrollView) bindings[10];
+        this.scrollView = (NestedScrollView) bindings[10];
         this.timeText = (TextView) bindings[11];
         this.titleLeftText = (TextView) bindings[12];
         this.titleText = (TextView) bindings[13];

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -75,7 +77,7 @@ public abstract class ServerTest {
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */
-    protected void waitUntil(Callable<Boolean> condition) throws Exception {
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -141,6 +143,12 @@ public abstract class ServerTest {
      * and lifts it after upAfter ms.
      */
     private static void gesture(View view, float fromPart, float toPart, int steps, long upAfter) {
+        // A user waits while a load's spinner lies over the control, as it takes every touch.
+        try {
+            waitUntil(() -> !loadCovers(view));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         assertOnScreen(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -154,6 +162,39 @@ public abstract class ServerTest {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / steps, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + upAfter, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** Whether a shown spinner sits on a view that lies over the control's centre and does not hold it. */
+    private static boolean loadCovers(View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        return spinnerOver(control.getRootView(), control, at[0] + control.getWidth() / 2, at[1] + control.getHeight() / 2);
+    }
+
+    private static boolean spinnerOver(View view, View control, int x, int y) {
+        if (view instanceof ProgressBar && view.isShown()) {
+            View cover = (View) view.getParent();
+            int[] at = new int[2];
+            cover.getLocationInWindow(at);
+            return !holds(cover, control) && x >= at[0] && x < at[0] + cover.getWidth() && y >= at[1] && y < at[1] + cover.getHeight();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (spinnerOver(((ViewGroup) view).getChildAt(i), control, x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(View parent, View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Swipes up across the container until the view shows whole, as a user scrolls to a row; fails after 20 swipes. */

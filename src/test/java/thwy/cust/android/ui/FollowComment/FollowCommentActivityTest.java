@@ -45,10 +45,18 @@ public class FollowCommentActivityTest extends ServerTest {
         tap(activity.getWindow().getDecorView(), "提交");
         waitUntil(() -> "请填写回复内容".equals(ShadowToast.getTextOfLatestToast()));
 
-        ((EditText) activity.findViewById(R.id.review_edit)).setText("几点开始？");
-        tap(activity.getWindow().getDecorView(), "提交");
-        waitUntil(() -> ScreenText.texts(replies).contains("几点开始？"));
-        swipeUpTo(activity.findViewById(R.id.refresh_layout), ScreenText.find(replies, "几点开始？"));
+        // More replies than a screen holds: the newest comes first, and the seed's 好的 is swiped to at the end.
+        for (String reply : new String[]{"几点开始？", "回复二号", "回复三号", "回复四号", "回复五号"}) {
+            ((EditText) activity.findViewById(R.id.review_edit)).setText(reply);
+            tap(activity.getWindow().getDecorView(), "提交");
+            waitUntil(() -> ScreenText.texts(replies).contains(reply));
+        }
+        View refresh = activity.findViewById(R.id.refresh_layout);
+        for (int swipe = 0; swipe < 20 && ScreenText.find(replies, "好的") == null; swipe++) {
+            swipeUp(refresh);
+        }
+        assertTrue("the oldest reply is not reached by swiping", ScreenText.find(replies, "好的") != null);
+        swipeUpTo(refresh, ScreenText.find(replies, "好的"));
         assertTrue(server.rows("comments").stream().anyMatch(c -> "几点开始？".equals(c.get("Content").getAsString())
                 && "k1".equals(c.get("ParentID").getAsString()) && "u1".equals(c.get("UserID").getAsString())));
     }
