@@ -59,7 +59,7 @@ public class ShopFragmentTest extends ServerTest {
 
         // 全部 after the second type 水果 lists every type's goods again
         tap(second, "水果");
-        settle(300);
+        waitUntil(() -> !loading(root));
         assertOnScreen(types.getChildAt(0));
         types.performItemClick(types.getChildAt(0), 0, 0);
         waitUntil(() -> goods.getAdapter().getItemCount() == 4);

@@ -3,8 +3,12 @@ package thwy.cust.android;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,13 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import js.ble.service.client.BluetoothLeService;
+import okhttp3.OkHttpClient;
 import request.ServiceApi;
 import standin.server.StandInServer;
 import thwy.cust.android.bean.House.HousesBean;
@@ -71,7 +78,8 @@ public abstract class ServerTest {
     @After
     public void stopServer() throws Exception {
         // Replies still on their way land in this test, not in the next one.
-        settle(300);
+        OkHttpClient client = (OkHttpClient) HttpClient.http().callFactory();
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
         System.clearProperty(HttpClient.SERVICE_URL_PROPERTY);
         server.stop();
     }
@@ -89,19 +97,33 @@ public abstract class ServerTest {
         assertTrue("condition not reached in time", condition.call());
     }
 
-    /** Runs the main looper for a while, so that replies already asked for arrive before the next tap. */
-    protected void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        waitUntil(() -> System.currentTimeMillis() >= end);
-    }
-
     /**
      * Taps a control as a user does: it fails while the control is hidden or not whole on the screen, and a
      * finger's touch at its centre goes to whatever lies on top there.
      */
     public static void tap(View control) {
+        waitForXUtils();
         gesture(control, 0.5f, 0.5f, 0, 50);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * xUtils drops a click that comes within QUICK_EVENT_TIME_SPAN of the last one it took, in this test or the one
+     * before, as part of a double tap; a finger's next tap comes after that.
+     */
+    private static void waitForXUtils() {
+        try {
+            Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime");
+            Field span = Class.forName("org.xutils.view.EventListenerManager").getDeclaredField("QUICK_EVENT_TIME_SPAN");
+            last.setAccessible(true);
+            span.setAccessible(true);
+            long left = last.getLong(null) + span.getLong(null) - System.currentTimeMillis();
+            if (left > 0) {
+                Thread.sleep(left);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Scrolls the view into sight as a user would, then fails while it is hidden or not whole on the screen. */
@@ -145,7 +167,7 @@ public abstract class ServerTest {
     private static void gesture(View view, float fromPart, float toPart, int steps, long upAfter) {
         // A user waits while a load's spinner lies over the control, as it takes every touch.
         try {
-            waitUntil(() -> !loadCovers(view));
+            waitUntil(() -> !spinnerShown(view, false));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -164,19 +186,42 @@ public abstract class ServerTest {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + upAfter, MotionEvent.ACTION_UP, x, to, 0));
     }
 
-    /** Whether a shown spinner sits on a view that lies over the control's centre and does not hold it. */
-    private static boolean loadCovers(View control) {
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        return spinnerOver(control.getRootView(), control, at[0] + control.getWidth() / 2, at[1] + control.getHeight() / 2);
+    /** Whether the view's screen shows a spinner, in its window or in a dialog over it: a load under way, which a user waits out. */
+    protected static boolean loading(View view) {
+        return spinnerShown(view, true);
     }
 
+    /**
+     * Whether a shown spinner lies over the view: in a dialog of its screen, which takes every touch, or in its window
+     * on a view that covers the view's centre without holding it; with anywhere, a spinner anywhere on the screen.
+     */
+    private static boolean spinnerShown(View view, boolean anywhere) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View window = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && window != view.getRootView() && activityOf(dialog.getContext()) == activityOf(view.getContext())
+                    && spinnerOver(window, null, 0, 0)) {
+                return true;
+            }
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return spinnerOver(view.getRootView(), anywhere ? null : view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    private static Context activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** Whether a shown spinner under root sits on a view that covers (x, y) and does not hold the control; any, for no control. */
     private static boolean spinnerOver(View view, View control, int x, int y) {
         if (view instanceof ProgressBar && view.isShown()) {
             View cover = (View) view.getParent();
             int[] at = new int[2];
             cover.getLocationInWindow(at);
-            return !holds(cover, control) && x >= at[0] && x < at[0] + cover.getWidth() && y >= at[1] && y < at[1] + cover.getHeight();
+            return control == null || !holds(cover, control) && x >= at[0] && x < at[0] + cover.getWidth() && y >= at[1] && y < at[1] + cover.getHeight();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -46,6 +46,8 @@ public class MyOrderActivity extends BaseActivity implements
 
     private MyOrderBinding binding;
     private ShopOrderAdapter adapter;
+    /** Counts order requests, so that only the latest one's orders are shown. */
+    private int orderRequests;
 
     private OrderPresenter presenter;
 
@@ -179,12 +181,14 @@ public class MyOrderActivity extends BaseActivity implements
 
     @Override
     public void getOrderData(String userid, int type, int pageNo, String orderby, String begin, String end, String key) {
+        final int request = ++orderRequests;
         addRequest(new ServiceApi().getOrdersByState(userid, type, pageNo, orderby, begin, end, key), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCache, Object response) {
                 // Only a response with isCache set is parsed and shown; otherwise the current list
-                // is left as it was.
-                if (isCache) {
+                // is left as it was. A reply that a later request overtook, such as the refresh
+                // started on resume answering after a tab was chosen, is not shown over its list.
+                if (isCache && request == orderRequests) {
                     List<ShopOrderBean> orders = new Gson().fromJson(response.toString(), new TypeToken<List<ShopOrderBean>>() {
                     }.getType());
                     presenter.showOrders(orders);

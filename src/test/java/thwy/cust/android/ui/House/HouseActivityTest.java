@@ -56,7 +56,7 @@ public class HouseActivityTest extends ServerTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         UserModel model = new UserModel();
         waitUntil(() -> "r6".equals(model.loadHousesBean().getRoomID()) && "c2".equals(model.loadCommunity().getId()));
-        settle(500);
+        waitUntil(() -> !loading(list));
 
         // opened again, the list reads from its top: 翠湖苑 is current, each house listed once
         HouseActivity again = Robolectric.buildActivity(HouseActivity.class).setup().get();

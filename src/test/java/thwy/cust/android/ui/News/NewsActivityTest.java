@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,17 +30,17 @@ public class NewsActivityTest extends ServerTest {
         final ViewGroup refresh = activity.findViewById(R.id.refresh);
 
         tap(activity.getWindow().getDecorView(), "公告");
-        waitUntil(() -> ScreenText.texts(list).contains("停水通知") && spinnerGone(refresh));
+        waitUntil(() -> ScreenText.texts(list).contains("停水通知") && !loading(refresh));
         assertEquals("社区公告", title.getText().toString());
         assertTrue(ScreenText.texts(list).contains("电梯年检公告"));
 
         tap(activity.getWindow().getDecorView(), "文化");
-        waitUntil(() -> ScreenText.texts(list).contains("社区书画展") && spinnerGone(refresh));
+        waitUntil(() -> ScreenText.texts(list).contains("社区书画展") && !loading(refresh));
         assertEquals("社区文化", title.getText().toString());
         assertFalse(ScreenText.texts(list).contains("停水通知"));
 
         tap(activity.getWindow().getDecorView(), "活动");
-        waitUntil(() -> ScreenText.texts(list).contains("亲子运动会") && spinnerGone(refresh));
+        waitUntil(() -> ScreenText.texts(list).contains("亲子运动会") && !loading(refresh));
         assertEquals("社区活动", title.getText().toString());
 
         tap(activity.getWindow().getDecorView(), "服务");
@@ -53,15 +52,5 @@ public class NewsActivityTest extends ServerTest {
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("家政服务上线", next.getStringExtra("heading"));
         assertTrue(next.getStringExtra("url").endsWith("CommunityId=c1&InfoId=n5"));
-    }
-
-    /** The refresh spinner is hidden once a load has finished. */
-    private static boolean spinnerGone(ViewGroup refresh) {
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -38,15 +38,11 @@ public class PayActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_wchatpay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_unionpay).getVisibility());
 
-        // xUtils drops a click that comes within 300 ms of the one before, as a double tap.
-        Thread.sleep(400);
         tap(activity.getWindow().getDecorView(), "确认支付");
         waitUntil(() -> "请选择支付方式！".equals(ShadowToast.getTextOfLatestToast()));
 
         int orders = server.rows("shoporders").size();
-        Thread.sleep(400);
         tap(activity.findViewById(R.id.rl_under_line));
-        Thread.sleep(400);
         tap(activity.getWindow().getDecorView(), "确认支付");
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(orders + 1, server.rows("shoporders").size());

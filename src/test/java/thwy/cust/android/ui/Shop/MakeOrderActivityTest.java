@@ -70,9 +70,7 @@ public class MakeOrderActivityTest extends ServerTest {
         // paid with Alipay: the server records and sends to pay the amount the app charges
         PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, next).setup().get();
         waitUntil(() -> payScreen.findViewById(R.id.rl_alipay).isShown());
-        Thread.sleep(400);
         tap(payScreen.findViewById(R.id.rl_alipay));
-        Thread.sleep(400);
         tap(payScreen.findViewById(R.id.btn_pay));
         waitUntil(() -> shadowOf(payScreen).getNextStartedActivity() != null);
         assertEquals(next.getDoubleExtra("Amount", 0), server.rows("payorders").get(0).get("Amount").getAsDouble(), 0.001);

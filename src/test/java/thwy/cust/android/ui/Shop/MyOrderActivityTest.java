@@ -34,7 +34,6 @@ public class MyOrderActivityTest extends ServerTest {
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
         final View root = activity.getWindow().getDecorView();
         waitUntil(() -> ScreenText.texts(root).toString().contains("订单号：SO000"));
-        settle(1000); // the pull-to-refresh started on resume loads all orders a second time
 
         tap(root, "待付款");
         waitUntil(() -> ScreenText.texts(root).contains("订单号：SO0002") && !ScreenText.texts(root).contains("订单号：SO0001"));

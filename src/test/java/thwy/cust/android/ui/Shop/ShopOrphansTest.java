@@ -29,7 +29,7 @@ public class ShopOrphansTest extends ServerTest {
         final View root = activity.getWindow().getDecorView();
         tap(root, "领取记录");
         waitUntil(() -> ScreenText.texts(root).contains("10.0"));
-        settle(500);
+        waitUntil(() -> !loading(root));
         tap(root, "使用记录");
         waitUntil(() -> ScreenText.texts(root).contains("5"));
         tap(root, "返回");
@@ -77,7 +77,6 @@ public class ShopOrphansTest extends ServerTest {
         waitUntil(() -> ScreenText.texts(root).contains("红富士苹果"));
         tap(root, "商家信息");
         waitUntil(() -> ScreenText.texts(root).contains("13500000002"));
-        settle(400); // xutils drops a click that comes within 300 ms of the one before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(activity.findViewById(R.id.iv_mobile_call));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

@@ -37,7 +37,6 @@ public class ShopStoreActivityTest extends ServerTest {
         assertOnScreen(ScreenText.find(list, "红富士苹果"));
 
         tap(activity.findViewById(R.id.rl_sales));
-        settle(1000);
         tap(activity.findViewById(R.id.rl_sales));
         waitUntil(() -> before(list, "香蕉", "红富士苹果"));
         tap(activity.findViewById(R.id.rl_amount));

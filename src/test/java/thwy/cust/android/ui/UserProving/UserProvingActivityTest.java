@@ -92,8 +92,9 @@ public class UserProvingActivityTest extends ServerTest {
         shadowOf(city).receiveResult(toBuild.intent, shadowOf(build).getResultCode(), shadowOf(build).getResultIntent());
         assertTrue(city.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(city).getResultCode());
+        int housesBefore = houseList.getAdapter().getItemCount();
         shadowOf(houses).receiveResult(toCity.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        settle(500);
+        waitUntil(() -> houseList.getAdapter().getItemCount() > housesBefore);
         for (int swipes = 0; swipes < 5 && ScreenText.find(houseList, "201") == null; swipes++) {
             swipeUp(houseList);
         }
