@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,12 +39,16 @@ public class OneKeyDoorTest extends ServerTest {
         assertFalse(other.isOpened());
     }
 
-    /** Taps the one-key image (again while a previous opening still runs) until Main shows a result. */
+    /**
+     * Taps the one-key image as a user does: again only while no opening is under way (no spinner), as a tap just after
+     * an opening ended starts nothing, then waits for Main's result of the opening the tap started.
+     */
     private boolean open(MainActivity main, DoorReader door, String expected) throws Exception {
         ShadowToast.reset();
+        View image = main.findViewById(R.id.iv_onekey_opendoor);
         waitUntil(() -> {
             if (ShadowToast.getTextOfLatestToast() != null) return true;
-            tap(main.findViewById(R.id.iv_onekey_opendoor));
+            if (!loading(image)) tap(image);
             door.advertise();
             return false;
         });
