@@ -148,14 +148,16 @@ public abstract class ServerTest {
 
     /** Drags a finger up across the middle half of the view and holds it before lifting, so nothing flings. */
     public static void swipeUp(View view) {
-        gesture(view, 0.75f, 0.25f, 10, 800);
-        // The clock moves on by the drag's length, so later touches come after it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drag(view, 0.75f, 0.25f);
     }
 
     /** Drags a finger down across the middle half of the view, as a user pulls a list to refresh it. */
     public static void swipeDown(View view) {
-        gesture(view, 0.25f, 0.75f, 10, 800);
+        drag(view, 0.25f, 0.75f);
+    }
+
+    private static void drag(View view, float fromPart, float toPart) {
+        gesture(view, fromPart, toPart, 10, 800);
         // The clock moves on by the drag's length, so later touches come after it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
