@@ -111,6 +111,7 @@ public class AddressListAdapter extends BaseAdapter{
             }else{
                 holder.defaultRadio.setText("设为默认");
             }
+            holder.defaultRadio.setOnCheckedChangeListener(null);
             holder.defaultRadio.setChecked(address.getIsDefault() == 1);
 
             /**===================== 点击事件 =================*/
