@@ -50,14 +50,17 @@ public class ShopAdapter2 extends RecyclerView.Adapter<ShopAdapter2.ShopViewHold
     public void onBindViewHolder(ShopViewHolder holder, int position) {
         final ShopBean shop = shops.get(position);
         if (shop != null) {
-            // Only the first comma-separated URL is used. When it is empty, nothing is loaded, so
-            // a recycled holder keeps its previous image.
+            // Only the first comma-separated URL is used. When it is empty, any pending load is
+            // cancelled and the image is cleared.
             String[] imageUrls = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",");
             String imageUrl = imageUrls[0];
             if (!StringUtils.isEmpty(imageUrl)) {
                 Picasso.with(context)
                         .load(imageUrl).resize(160, 120)
                         .into(holder.image);
+            } else {
+                Picasso.with(context).cancelRequest(holder.image);
+                holder.image.setImageDrawable(null);
             }
 
             holder.title.setText(shop.getResourcesName());
