@@ -290,7 +290,7 @@ public class ShopOrderAdapter extends BaseAdapter {
         AppCompatImageView image = (AppCompatImageView) convertView.findViewById(R.id.iv_img);
         // An empty image field becomes a single "" entry, so imgs[0] always exists. Only the first
         // comma-separated URL is used. "a,b" loads "a", and ",b" falls back to the default image.
-        String[] imgs = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
+        String[] imgs = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",", -1);
         if (StringUtils.isEmpty(imgs[0])) {
             Picasso.with(context)
                     .load(R.mipmap.ic_default_adimage)
