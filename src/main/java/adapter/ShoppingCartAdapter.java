@@ -17,8 +17,11 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONException;
@@ -52,10 +55,11 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
     private List<StoreGroup> groups;
     private CartActionListener actionListener;
     /**
-     * One balance is shared by all groups. Each balance response overwrites it, and every pay row
-     * caps its discount by it.
+     * Holds the sum of the last balance response. Each pay row caps its discount by its own shop's
+     * entry in couponBalances.
      */
     private double couponBalance=0;//优惠券总金额
+    private Map<String,Double> couponBalances=new HashMap<>();//各商铺优惠券金额
     private int corpId=0;//支付订单合作商ID
 
     /**
@@ -398,12 +402,14 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                     }
                     // Rounds to two decimals before the comparisons below. Example: 15.004 becomes
                     // 15.0.
-                    String str=String.format("%.2f",couponAmount);
+                    String str=String.format(Locale.US,"%.2f",couponAmount);
                     couponAmount=Double.valueOf(str);
-                    Log.d("优惠劵信息",couponAmount+"ccccc"+couponBalance);
+                    Double shopBalance=couponBalances.get(group.key);
+                    double groupBalance=shopBalance!=null?shopBalance:0;
+                    Log.d("优惠劵信息",couponAmount+"ccccc"+groupBalance);
                     //优惠卷额度判断
-                    if (couponAmount>couponBalance){
-                        couponAmount=couponBalance;
+                    if (couponAmount>groupBalance){
+                        couponAmount=groupBalance;
                     }
                     //如果可用优惠劵超过订单总金额,最大额度为订单总金额
                     if (couponAmount>amount){
@@ -555,6 +561,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
         //获取列表
         List<ShopCartInfoBean> items = this.groups.get(gPos).items;
         ShopCartInfoBean item = items.get(cPos);
+        if (item == null) return;
         item.setSelect(!item.isSelect());
         // The balance is fetched only when the item has just become selected. loadCouponBalance
         // also requires the flag to equal "是".
@@ -683,7 +690,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                 }
             }
             //获取优惠卷余额数
-            for (ShopCartInfoBean item:cartItems){
+            for (ShopCartInfoBean item:items){
                 if(item!=null)
                     loadCouponBalance(item);
             }
@@ -733,6 +740,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
         // present. Otherwise the list is just redrawn.
         if (userBean != null && "是".equals(item.getIsSupportCoupon())&&communityBean!=null){
             ServiceApi serviceApi = new ServiceApi();
+            final String bussId=item.getBussId();
 
             // parseInt throws NumberFormatException if the community corp id is not numeric.
             x.http().post(serviceApi.getCanUseCouponBalance(userBean.getId(), item.getBussId(),Integer.parseInt(communityBean.getCorpID())), new RequestCallback<JSONObject>() {
@@ -747,14 +755,16 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                     for (BlanseBean bean:blanseBeanList){
                         couponBalance=couponBalance+bean.getBalance();
                     }
+                    couponBalances.put(bussId,couponBalance);
                     Log.e("总额",couponBalance+"");
                 }
 
                 @Override
                 protected void onError(String message) {
                     super.onError(message);
-                    // On failure the balance becomes 0, so every pay row shows no discount.
+                    // On failure the balance becomes 0, so this shop's pay row shows no discount.
                     couponBalance=0.0;
+                    couponBalances.put(bussId,0.0);
                 }
 
                 @Override
