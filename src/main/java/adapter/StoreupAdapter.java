@@ -122,7 +122,7 @@ public class StoreupAdapter extends BaseSwipeAdapter {
                 if (bean.getImg().contains(",")){
                     // For example "a.jpg,b.jpg" loads a.jpg, and " ,b.jpg" loads b.jpg because the
                     // first part is blank.
-                    String[] res=bean.getImg().split(",");
+                    String[] res=bean.getImg().split(",", -1);
                     if (!StringUtils.isBlank(res[0])){
                         Picasso.with(context).load(res[0]).resize(400,300).into(image);
                     }else if (!StringUtils.isBlank(res[1])){
