@@ -78,6 +78,9 @@ public class PhoneAdapter extends RecyclerView.Adapter {
                     clickListener.onclick(phone);
                 }
             });
+        } else {
+            phoneBinding.phoneText.setText("");
+            phoneBinding.rootView.setOnClickListener(null);
         }
 
     }
