@@ -122,6 +122,7 @@ public class LeaseHistoryAdapter extends BaseAdapter {
      */
     public void appendHouses(List<LeaseHouseInfoBean> houses) {
         houses = houses != null ? houses : new ArrayList<LeaseHouseInfoBean>();
+        leaseHouses = leaseHouses != null ? leaseHouses : new ArrayList<LeaseHouseInfoBean>();
         leaseHouses.addAll(houses);
         notifyDataSetChanged();
     }
