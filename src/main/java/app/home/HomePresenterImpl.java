@@ -66,7 +66,16 @@ public class HomePresenterImpl implements IndexContract.Presenter {
             return;
         }
         CommunityBean communityBean = userModel.loadCommunity();
-        NotifyInfoBean notifyInfoBean = notifyInfos.get(position);
+        List<NotifyInfoBean> bannerInfos = new ArrayList<>();
+        for (NotifyInfoBean info : notifyInfos) {
+            if (!StringUtils.isBlank(info.getImageUrl())) {
+                bannerInfos.add(info);
+            }
+        }
+        if (bannerInfos.size() == 0) {
+            bannerInfos = notifyInfos;
+        }
+        NotifyInfoBean notifyInfoBean = bannerInfos.get(position);
         if (notifyInfoBean == null || communityBean == null) {
             return;
         }
