@@ -132,6 +132,9 @@ public class LeasePresenterImpl implements LeasePresenter {
             view.setLoadingVisibility(R.drawable.btn_aika_right_select);
             leaseType = "转让";
         }
+        minPrice = 0;
+        maxPrice = index == 0 ? 999999 : 999999999;
+        view.showPrice("价格");
         view.showDistrict(leaseType);
         loadHouses();
     }
