@@ -131,7 +131,7 @@ public class CityCommunityAdapter extends RecyclerView.Adapter {
      */
     private int getSectionChar(int position) {
         // The tag must be non-empty, or charAt(0) throws.
-        return sections.get(position).getSection().charAt(0);
+        return sections.get(position).getSection().toUpperCase().charAt(0);
     }
 
     /**
