@@ -153,6 +153,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 				// redraw.
 				setGroups(syncSelection(group, this.groups));
 			}else {
+				groupBinding.imSelect.setEnabled(true);
 				groupBinding.imSelect.setOnClickListener(new GroupClickListener(groupPosition));
 			}
 			if(group.isSelect()){
@@ -255,6 +256,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 					childBinding.imSelect.setEnabled(false);
 					childBinding.imSelect.setOnClickListener(null);
 				}else{
+					childBinding.imSelect.setEnabled(true);
 					childBinding.imSelect.setOnClickListener(new ChildClickListener(groupPosition, childPosition));
 				}
 			}else if (Integer.parseInt(group.getTitle()) < Integer.parseInt(DateUtils.formatNow("yyyy"))) {
@@ -266,6 +268,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 				childBinding.imSelect.setEnabled(false);
 				childBinding.imSelect.setOnClickListener(null);
 			}else {
+				childBinding.imSelect.setEnabled(true);
 				childBinding.imSelect.setOnClickListener(new ChildClickListener(groupPosition, childPosition));
 			}
 		}else {
@@ -344,7 +347,7 @@ public class PaymentFeesAdapter extends AnimatedAdapterBase {
 			
 			boolean isSelect = parent.isSelect();
 			
-			List<PaymentFeesItemBean> items = parent.getList();
+			List<PaymentFeesItemBean> items = group.getList();
 			
 			int size = items == null ? 0 : items.size();
 			
