@@ -256,14 +256,14 @@ public class PaymentFeesAdapter2 extends AnimatedAdapterBase {
             // tapped group itself, give 0 and are left alone.
             int result = Collator.getInstance(Locale.CHINA).compare(bean.getTitle(), selectedBean.getTitle());
             boolean isSelected = selectedBean.isSelect();
-            List<PaymentFeesItemBean> list = selectedBean.getList();
+            List<PaymentFeesItemBean> list = bean.getList();
             int size = list == null ? 0 : list.size();
             // Selection only spreads to earlier groups, and clearing only to later ones.
             if (result < 0) { // 如果被选中, childBean在selectedBean之前,则选中
                 if (isSelected) {
                     bean.setSelect(true);
                     for (int i1 = 0; i1 < size; i1++) {
-                        list.get(i1).setSelect(true);
+                        setItemSelect(list.get(i1), true);
                     }
                 }
             }
@@ -271,12 +271,21 @@ public class PaymentFeesAdapter2 extends AnimatedAdapterBase {
                 if (!isSelected) {
                     bean.setSelect(false);
                     for (int i1 = 0; i1 < size; i1++) {
-                        list.get(i1).setSelect(false);
+                        setItemSelect(list.get(i1), false);
                     }
                 }
             }
         }
         return beans;
+    }
+
+    private void setItemSelect(PaymentFeesItemBean item, boolean select) {
+        item.setSelect(select);
+        List<PaymentFeesBean> fees = item.getList();
+        int feeCount = fees == null ? 0 : fees.size();
+        for (int i = 0; i < feeCount; i++) {
+            fees.get(i).setSelect(select);
+        }
     }
     /**
      * 全选/全不选
