@@ -334,11 +334,12 @@ public class ShopFragment extends BaseFragment
     }
 
     /**
-     * This finishes both indicators because the caller does not know whether a refresh or a
+     * This finishes every indicator because the caller does not know whether a refresh or a
      * load-more is running.
      */
     @Override
     public void stopRefreshing() {
+        binding.refresh.finishRefresh();
         binding.smart.finishRefresh();
         binding.smart.finishLoadmore();
     }
