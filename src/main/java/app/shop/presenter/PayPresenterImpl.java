@@ -147,6 +147,10 @@ public class PayPresenterImpl implements PayPresenter {
             view.showMsg("请选择收货地址");
             return;
         }
+        if (address.getAddress() == null) {
+            view.showMsg("收货信息异常");
+            return;
+        }
         // message must not be null. More than 30 UTF-16 chars is refused.
         if (message.length() > 30) {
             view.showMsg("备注不能超过30个字符");
