@@ -66,6 +66,10 @@ public class ServiceApi {
         return params;
     }
 
+    private static String escapeXml(String text){
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     public Observable<String> getVerifyCode(String mobile, String isForget){
         String date = DateUtils.formatNow("yyyyMMdd");
 
@@ -979,7 +983,7 @@ public class ServiceApi {
 
         String attribute = "<attributes>"+
                 "<UserID>"+ userId +"</UserID>"+
-                "<Content>"+ content +"</Content>"+
+                "<Content>"+ escapeXml(content) +"</Content>"+
                 "<InfoID>"+ infoId +"</InfoID>"+
                 "<Type>"+ level +"</Type>"+
                 "<CommentID>"+ commentId +"</CommentID>"+
@@ -1198,7 +1202,7 @@ public class ServiceApi {
 
         String attribute = "<attributes>"+
                 "<UserID>"+ userId +"</UserID>"+
-                "<Content>"+ content +"</Content>"+
+                "<Content>"+ escapeXml(content) +"</Content>"+
                 "<CommentID>"+ commentId +"</CommentID>"+
                 "</attributes>";
         attribute = attribute.trim();
