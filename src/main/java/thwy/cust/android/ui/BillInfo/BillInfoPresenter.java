@@ -143,15 +143,18 @@ public class BillInfoPresenter implements BillInfoContract.Presenter {
         }
         //check fee ids
         Set<String> ids = new HashSet<>();
-        // Null and blank ids are skipped and duplicates collapse in the set, so any of these makes
-        // the count differ from the list size and stops payment.
+        int selected = 0;
+        // Unselected fees are left out. Null entries and blank ids are skipped and duplicates collapse
+        // in the set, so any of these makes the count differ from the selected count and stops payment.
         for (PaymentFeesBean fee : fees){
+            if (fee!=null && !fee.isSelect()) continue;
+            selected++;
             if (fee==null) continue;
             String feesId = fee.getFeesID();
             if (StringUtils.isBlank(feesId)) continue;
             ids.add(feesId);
         }
-        if (ids.size() != fees.size()){
+        if (ids.size() != selected){
             view.showMsg("費用重复");
             return;
         }
