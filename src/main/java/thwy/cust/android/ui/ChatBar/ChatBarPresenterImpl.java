@@ -63,11 +63,9 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
 
     @Override
     public void loadChatBarList(boolean isLoadMore) {
-        if (isLoadMore) {
-            // The page number moves before the request. For example, after a refresh (page 1), two
-            // load-more calls ask for pages 2 and 3.
-            page++;
-        } else {
+        // The page number moves only once a load-more page has been parsed. For example, after a
+        // refresh (page 1), two successful load-more calls ask for pages 2 and 3.
+        if (!isLoadMore) {
             page = 1;
         }
         loadingMore = isLoadMore;
@@ -89,7 +87,7 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
             return;
         }
 
-        view.getChatBarList(communityBean.getId(), userBean.getId(), page, pageSize);
+        view.getChatBarList(communityBean.getId(), userBean.getId(), isLoadMore ? page + 1 : page, pageSize);
     }
 
     @Override
@@ -112,6 +110,7 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
 
         if (loadingMore) {
             loadingMore = false;
+            page++;
             view.addChatBarList(list);
         } else {
             view.setChatBarList(list);
