@@ -79,6 +79,11 @@ public class FollowCommentPresenter implements FollowCommentContract.Presenter {
 
     @Override
     public void agreeComment(int type, String commentId) {
+        currentUser = userModel.loadUserBean();
+        if (currentUser == null) {
+            view.showToast("登录已失效，请重新登录");
+            return;
+        }
         view.agree(currentUser.getId(), type, commentId);
     }
 
