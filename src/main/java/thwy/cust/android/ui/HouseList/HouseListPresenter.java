@@ -31,12 +31,10 @@ public class HouseListPresenter implements HouseListContract.Presenter{
         unitSum = intent.getIntExtra(HouseListActivity.UnitSum, 0);
         floorSum = intent.getStringExtra(HouseListActivity.FloorSum);
 
-        // Only when all four values are missing is this an error. If any one is present, setup
-        // continues, with absent ints read as 0 and absent strings as null.
+        // A missing community id or floor is an error. Otherwise setup
+        // continues, with absent ints read as 0.
         if(StringUtils.isBlank(communityId)
-                && buildSum == 0
-                && unitSum == 0
-                && StringUtils.isBlank(floorSum) ){
+                || StringUtils.isBlank(floorSum) ){
             view.showMsg("参数错误");
             return;
         }
