@@ -74,8 +74,8 @@ public class HouseUserPresenter implements HouseUserContract.Presenter{
         UserBean userBean = model.loadUserBean();
         HousesBean housesBean = model.loadHousesBean();
         if (communityBean == null || userBean == null || housesBean == null) return;
-        // This always uses the stored house's room, even when the intent supplied roomId.
-        view.getWaitingAuditList(communityBean.getId(),housesBean.getRoomID(),userBean.getId());
+        // This uses the intent's roomId when supplied, else the stored house's room.
+        view.getWaitingAuditList(communityBean.getId(),StringUtils.isBlank(roomId) ? housesBean.getRoomID() : roomId,userBean.getId());
     }
 
     @Override
