@@ -281,6 +281,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         // If Bluetooth is off, the system enable dialog is started, but setup does not wait for
         // the answer. The answer arrives under request code 0xf008.
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            showMsg("无法初始化蓝牙设备");
+            return null;
+        }
         if (!adapter.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(intent, 0xf008);

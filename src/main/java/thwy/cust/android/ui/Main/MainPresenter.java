@@ -119,6 +119,8 @@ public class MainPresenter implements MainContract.Presenter {
         if (oneKeyControl == null) {
             oneKeyControl = view.initOneKeyControl();
         }
+        // Null when the view could not set door control up; it has told the user.
+        if (oneKeyControl == null) return;
         boolean isRequest = oneKeyControl.open(macAddresses);
         // The progress indicator is shown only when open() reports that a request was started.
         if (isRequest) {
