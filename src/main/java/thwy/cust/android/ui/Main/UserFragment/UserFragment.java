@@ -79,6 +79,9 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
                 .build();
         presenter = component.presenter();
         presenter.init();
+        if (getUserVisibleHint()) {
+            showGuide();
+        }
     }
 
     @Nullable
@@ -87,6 +90,9 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
         // Not attached to the container here; the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user, container, false);
         // Must exist before onActivityCreated registers it.
+        if (receiver != null && mainActivity != null) {
+            mainActivity.unregisterReceiver(receiver);
+        }
         receiver = new MyBroadReceiver();
         return binding.getRoot();
     }
@@ -527,7 +533,7 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && mainActivity != null && binding != null){
             showGuide();
         }
     }
