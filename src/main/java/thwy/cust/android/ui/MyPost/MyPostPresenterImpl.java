@@ -98,6 +98,10 @@ public class MyPostPresenterImpl implements MyPostContract.MyPostPresenter {
             return;
         } else {
             currentUser = userModel.loadUserBean();
+            if (currentUser == null) {
+                view.showToast("登录失效请重新登录");
+                return;
+            }
             view.delete(bean.getID(), currentUser.getId());
         }
     }
