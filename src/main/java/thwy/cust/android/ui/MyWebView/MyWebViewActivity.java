@@ -288,6 +288,29 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
         shareDialog.dismiss();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_FILE_CHOOSER && requestCode != REQUEST_FILE_CHOOSER_5) {
+            return;
+        }
+        Uri result = null;
+        if (resultCode == RESULT_OK) {
+            if (data != null && data.getData() != null) {
+                result = data.getData();
+            } else if (photoPath != null && new File(photoPath).exists()) {
+                result = Uri.fromFile(new File(photoPath));
+            }
+        }
+        if (requestCode == REQUEST_FILE_CHOOSER && fileCallback != null) {
+            fileCallback.onReceiveValue(result);
+            fileCallback = null;
+        } else if (requestCode == REQUEST_FILE_CHOOSER_5 && mUploadMessageForAndroid5 != null) {
+            mUploadMessageForAndroid5.onReceiveValue(result == null ? null : new Uri[]{result});
+            mUploadMessageForAndroid5 = null;
+        }
+    }
+
     public void loadurl(WebView view, String url) {
         if (view == null && StringUtils.isBlank(url)) {
             new Throwable("url is null");
