@@ -388,7 +388,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
             itemMap.put("CostID" , costId);
             itemMap.put("Amt" , amt);
 
-            costJO.put("Data" , itemMap);
+            costJO.put("Data" , new JSONObject(itemMap));
             costJO.put("Type" , 2);
 
         } catch (JSONException e) {
