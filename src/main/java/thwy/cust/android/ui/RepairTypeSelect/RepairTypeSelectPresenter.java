@@ -93,7 +93,7 @@ public class RepairTypeSelectPresenter implements RepairTypeSelectContract.Prese
         // "0001" and the top-level codes are shown. Going back again truncates it to "", no
         // non-blank code matches, and the screen exits with no result.
         depth--;                                             //向父集合拓展
-        if (code.length() > depth*4) {                       //父编码
+        if (depth >= 0 && code.length() > depth*4) {         //父编码
             code = code.substring(0, depth*4);
         }
 
@@ -229,7 +229,7 @@ public class RepairTypeSelectPresenter implements RepairTypeSelectContract.Prese
                 }
             }else{
                 //寻找同级集合
-                if (tempCode.length() == typeCode.length() && tempCode.substring(0,4).contains(typeCode.substring(0,typeCode.length()-4))) {
+                if (typeCode.length() >= 4 && tempCode.length() == typeCode.length() && tempCode.substring(0,4).contains(typeCode.substring(0,typeCode.length()-4))) {
                     tempLists.add(bean);
                 }
             }
