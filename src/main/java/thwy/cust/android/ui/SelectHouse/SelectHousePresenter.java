@@ -66,6 +66,7 @@ public class SelectHousePresenter implements SelectHouseContract.Presenter {
         List<UnitBean> unitBeens = build.getUnit();
         if (unitBeens == null) unitBeens = new ArrayList<>();
         view.setUnitList(unitBeens);
+        if (unitBeens.isEmpty()) view.setFloor(new String[]{});
         onUnitSelected(unitBeens.size() > 0 ? unitBeens.get(0) : null);
     }
 
