@@ -154,9 +154,9 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
         } else {
             // Images are comma separated and only the first is shown, e.g. "a.jpg,b.jpg" loads
             // "a.jpg".
-            imgs = shopOrderItemBean.getImg().split(",");
+            imgs = shopOrderItemBean.getImg().split(",", -1);
         }
-        Picasso.with(this).load(imgs[0]).resize(400, 300).placeholder(R.mipmap.ic_default_adimage).error(R.mipmap.ic_default_adimage).into(ivImg);
+        Picasso.with(this).load(StringUtils.isBlank(imgs[0]) ? null : imgs[0]).resize(400, 300).placeholder(R.mipmap.ic_default_adimage).error(R.mipmap.ic_default_adimage).into(ivImg);
         return itemView;
     }
 }
