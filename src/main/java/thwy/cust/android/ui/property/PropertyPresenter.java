@@ -104,7 +104,7 @@ public class PropertyPresenter implements PropertyContract.Presenter {
     public void onItemClick(PropertyBean propertyBean) {
         // A null item is ignored. The detail page is addressed by the community id and the item's
         // InfoID.
-        if (propertyBean!=null){
+        if (propertyBean!=null && community!=null){
             view.toMyWebViewActivity(propertyBean.getHeading(),
                     "http://portal.example:91/Administration/Web/CommunityInfo/CommunityInfoDetail?CommunityId="
                             + community.getId() + "&InfoId=" + propertyBean.getInfoID());
