@@ -60,7 +60,7 @@ public class PayResultDrawView extends View {
 
         //正则取出layout_width中的数值
         if (attrVal != null) {
-            Pattern pattern = Pattern.compile("\\d*");
+            Pattern pattern = Pattern.compile("^\\d+");
             Matcher matcher = pattern.matcher(attrVal);
             if(matcher.find()){
                 // Keeps the leading digits of the value, so "120dp" gives 120.
