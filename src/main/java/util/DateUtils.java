@@ -41,12 +41,12 @@ public class DateUtils {
             case DAY_END: return format.format(cal.getTime()) + " 23:59:59.000";
             case WEEK_START:
                 // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so this moves back to Monday.
-                // For example, Wednesday (4) moves -2 days to Monday. On a Sunday (1) it moves +1,
-                // to the following Monday.
-                cal.add(Calendar.DATE, -cal.get(Calendar.DAY_OF_WEEK) + 2);
+                // For example, Wednesday (4) moves -2 days to Monday. On a Sunday (1) it moves -6,
+                // to the Monday before it.
+                cal.add(Calendar.DATE, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7));
                 return format.format(cal.getTime()) + " 00:00:00.000";
             case WEEK_END:
-                cal.add(Calendar.DATE, -cal.get(Calendar.DAY_OF_WEEK) + 2);
+                cal.add(Calendar.DATE, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7));
                 cal.add(Calendar.DATE, 6);
                 return format.format(cal.getTime()) + " 23:59:59.000";
             case MONTH_START:
@@ -86,10 +86,11 @@ public class DateUtils {
         cal.setTime(date);
         cal.add(Calendar.MONTH, -1);
         cal.add(Calendar.MONTH, 1);
-        // The two month shifts above cancel out, so this takes the first of the given month. One
-        // day back from it gives the previous month's last day. For example, 2024-03-15 gives
+        // The two month shifts above cancel out. The first of the next month, one day back, gives
+        // the given month's last day. For example, 2024-02-15 gives
         // 2024-02-29.
         cal.set(Calendar.DATE, 1);
+        cal.add(Calendar.MONTH, 1);
         cal.add(Calendar.DAY_OF_MONTH, -1);
         String day_first = sdf.format(cal.getTime());
         return day_first + " 23:59:59";
