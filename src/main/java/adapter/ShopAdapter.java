@@ -82,8 +82,8 @@ public class ShopAdapter extends BaseAdapter {
             }
             // Only the first comma-separated URL is loaded, e.g. "a.jpg,b.jpg" loads a.jpg; a
             // blank value gives the one-element array [""].
-            String [] urls= StringUtils.isBlank(bean.getImg())?new String[]{""}:bean.getImg().split(",");
-            Picasso.with(context).load(urls[0]).resize(400,300).into(viewHolder.image);
+            String [] urls= StringUtils.isBlank(bean.getImg())?new String[]{""}:bean.getImg().split(",", -1);
+            Picasso.with(context).load(StringUtils.isBlank(urls[0]) ? null : urls[0]).resize(400,300).into(viewHolder.image);
         }
         //set动画
         if(i>lastAnimatedPosition){

@@ -52,7 +52,7 @@ public class ShopAdapter2 extends RecyclerView.Adapter<ShopAdapter2.ShopViewHold
         if (shop != null) {
             // Only the first comma-separated URL is used. When it is empty, any pending load is
             // cancelled and the image is cleared.
-            String[] imageUrls = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",");
+            String[] imageUrls = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",", -1);
             String imageUrl = imageUrls[0];
             if (!StringUtils.isEmpty(imageUrl)) {
                 Picasso.with(context)

@@ -56,7 +56,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ShopLi
         if (shop != null) {
             // An empty image field becomes a single "" entry. Only the first comma-separated URL
             // is loaded, and an empty one shows the default image.
-            String[] imageUrls = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",");
+            String[] imageUrls = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",", -1);
             String imageUrl = imageUrls[0];
             if (!StringUtils.isEmpty(imageUrl)) {
                 Picasso.with(context)

@@ -483,7 +483,7 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                             thms = new String[1];
                             thms[0] = "";
                         }else {
-                            thms = item.getImg().split(",");
+                            thms = item.getImg().split(",", -1);
                         }
 
                         if (!StringUtils.isBlank(thms[0])){

@@ -100,7 +100,7 @@ public class NeighbourPostAdapter extends RecyclerView.Adapter {
                 // "a.jpg,b.jpg" gives "a.jpg". ",b.jpg" gives a blank first entry, which falls
                 // back to the default image.
                 if(post.getImages().contains(",")){
-                    imageUrl = post.getImages().split(",")[0];
+                    imageUrl = post.getImages().split(",", -1)[0];
                 }else{
                     imageUrl = post.getImages();
                 }

@@ -131,11 +131,11 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
             binding.llImages.setVisibility(View.VISIBLE);
             // Images are a comma-separated string, and only the first two entries are shown.
             if(bean.getImages().contains(",")) {
-                String []imgs = bean.getImages().split(",");
+                String []imgs = bean.getImages().split(",", -1);
                 binding.ivImageFirst.setVisibility(View.VISIBLE);
                 binding.ivImageSecond.setVisibility(View.VISIBLE);
-                Picasso.with(context).load(imgs[0]).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageFirst);
-                Picasso.with(context).load(imgs[1]).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageSecond);
+                Picasso.with(context).load(StringUtils.isBlank(imgs[0]) ? null : imgs[0]).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageFirst);
+                Picasso.with(context).load(StringUtils.isBlank(imgs[1]) ? null : imgs[1]).placeholder(R.mipmap.image_loading).resize(600, 600).error(R.mipmap.ic_default_adimage).centerCrop().into(binding.ivImageSecond);
             }else {
                 binding.ivImageSecond.setVisibility(View.GONE);
                 binding.ivImageFirst.setVisibility(View.VISIBLE);

@@ -89,9 +89,9 @@ public class LeaseHistoryAdapter extends BaseAdapter {
 
             if (!StringUtils.isBlank(info.getImg())) {
                 // only the first of several comma-separated images is shown
-                String url = info.getImg().contains(",") ? info.getImg().split(",")[0] : info.getImg();
+                String url = info.getImg().contains(",") ? info.getImg().split(",", -1)[0] : info.getImg();
                 // Picasso scales the image to 400 by 300 before it is shown.
-                Picasso.with(context).load(url).resize(400, 300).into(holder.imageView);
+                Picasso.with(context).load(StringUtils.isBlank(url) ? null : url).resize(400, 300).into(holder.imageView);
             } else {
                 // The default image also goes through Picasso, so it replaces any load still
                 // pending for this recycled ImageView.

@@ -102,8 +102,8 @@ public class LeaseHouseAdapter extends BaseAdapter {
         }
 
         if (!StringUtils.isBlank(house.getImg())) {
-            String url = house.getImg().split(",")[0];
-            Picasso.with(context).load(url).resize(400, 300).into(holder.imageView);
+            String url = house.getImg().split(",", -1)[0];
+            Picasso.with(context).load(StringUtils.isBlank(url) ? null : url).resize(400, 300).into(holder.imageView);
         } else {
             Picasso.with(context).load(R.mipmap.ic_default_adimage).into(holder.imageView);
         }

@@ -69,7 +69,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 // Only the first of several comma-separated URLs is loaded. Both branches show a
                 // loading image, fall back on error and scale to 480 by 360.
                 if (news.getImageUrl().contains(",")) {
-                    Picasso.with(context).load(news.getImageUrl().split(",")[0])
+                    String url = news.getImageUrl().split(",", -1)[0];
+                    Picasso.with(context).load(StringUtils.isBlank(url) ? null : url)
                             .placeholder(R.mipmap.loading).error(R.mipmap.bg_nopic_notify)
                             .resize(480, 360)
                             .into(binding.newsImage);
