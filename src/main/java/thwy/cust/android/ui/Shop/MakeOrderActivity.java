@@ -24,6 +24,7 @@ import app.databinding.ShopMakeOrderBinding;
 import app.shop.presenter.PayPresenterImpl;
 
 import java.util.List;
+import java.util.Locale;
 
 import presenter.PayPresenter;
 
@@ -225,7 +226,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
         binding.tvCoupon.setText(spannableString);
         // Rounded to two places through text, e.g. 50.0 minus 8.5 gives "41.50", which is stored
         // as 41.5 and shown as 41.5.
-        payAmount = Double.valueOf(String.format("%.2f",detailmmoney - couponmoney));
+        payAmount = Double.valueOf(String.format(Locale.US,"%.2f",detailmmoney - couponmoney));
         binding.btnToPay.setText("\u786e\u8ba4\u8ba2\u5355 \uffe5" + payAmount);
     }
 
@@ -235,7 +236,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
         // Type 1 deducts urlData and any other type pays the full amount, e.g. 30.0 and 5.0 give
         // 25.0 with type 1 and 30.0 otherwise.
         if (selectedType == 1) {
-            payAmount = Double.valueOf(String.format("%.2f",amout - urlData));
+            payAmount = Double.valueOf(String.format(Locale.US,"%.2f",amout - urlData));
         } else {
             payAmount = amout;
         }
