@@ -54,9 +54,13 @@ public class SliderView extends HorizontalScrollView {
         boolean handled = super.onTouchEvent(ev);
         int action = ev.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && content != null) {
-            // Snap to open or closed, whichever is nearer.
+            // Snap to open or closed, whichever is nearer. A row already there starts no scroll,
+            // which would take the list's next drag until it ran out.
             int actions = Math.max(0, content.getWidth() - getWidth());
-            smoothScrollTo(getScrollX() > actions / 2 ? actions : 0, 0);
+            int target = getScrollX() > actions / 2 ? actions : 0;
+            if (target != getScrollX()) {
+                smoothScrollTo(target, 0);
+            }
         }
         return handled;
     }
