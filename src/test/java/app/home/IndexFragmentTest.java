@@ -66,6 +66,22 @@ public class IndexFragmentTest extends ServerTest {
     }
 
     @Test
+    public void theBannerOpensTheNoticeWhosePictureItShows() throws Exception {
+        loggedIn();
+        // only the second notice has a picture, so the banner's one page is that notice
+        for (JsonObject notice : server.store().table("notices")) {
+            if ("n2".equals(notice.get("InfoID").getAsString())) {
+                notice.addProperty("ImageUrl", server.baseUrl() + "files/n2.png");
+            }
+        }
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final View home = activity.findViewById(R.id.l);
+        waitUntil(() -> ScreenText.texts(home).contains("雨天路滑，注意安全"));
+        tap(find(activity.findViewById(R.id.a), ViewPager.class).getChildAt(0));
+        assertEquals("电梯年检公告", next(activity, MyWebViewActivity.class).getStringExtra("heading"));
+    }
+
+    @Test
     public void withoutACommunityTheHomeAsksForOne() throws Exception {
         UserBean user = loggedIn();
         new UserModel().deleteAllCommunity();
