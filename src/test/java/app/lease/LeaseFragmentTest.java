@@ -105,6 +105,9 @@ public class LeaseFragmentTest extends ServerTest {
         tap(lease.findViewById(R.id.rl_amount));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "1500-2000元");
         waitFor("翠湖苑一室一厅");
+        // the other type drops the rent band, in which no sale price lies
+        tap(lease.findViewById(R.id.tv_lease_buy));
+        waitFor("阳光花园三室出售", "翠湖苑两室出售");
 
         tap(lease.findViewById(R.id.tv_retry));
         assertEquals(LeaseHouseSendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
