@@ -1,5 +1,6 @@
 package thwy.cust.android.ui.Main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.door.DoorReader;
@@ -37,6 +39,15 @@ public class OneKeyDoorTest extends ServerTest {
         DoorReader other = new DoorReader(DoorReader.Kind.SERIAL, MAC, "ANOTHER_KEY_1234567", null);
         assertTrue(open(main, other, "开门失败,请重试"));
         assertFalse(other.isOpened());
+    }
+
+    @Test
+    public void withoutBluetoothTheImageSaysSoInsteadOfClosingTheApp() throws Exception {
+        loggedIn();
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.iv_onekey_opendoor));
+        assertEquals("无法初始化蓝牙设备", ShadowToast.getTextOfLatestToast());
     }
 
     /**
