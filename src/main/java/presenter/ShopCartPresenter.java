@@ -5,17 +5,17 @@ import java.util.List;
 import thwy.cust.android.bean.Shop.ShopCartInfoBean;
 
 /**
- * Cart presenter. updateTotal takes the item list, the balance and whether the shop is a VIP shop.
+ * Cart presenter. pay takes the selected items, the coupon discount and whether any of them takes coupons.
  */
 public interface ShopCartPresenter {
-    void loadCart();
+    void init();
     void showCart(List<ShopCartInfoBean> cartList);
     void showCartError(String message);
-    void toggleItem(ShopCartInfoBean item);
-    void selectAll();
-    void increaseItem(ShopCartInfoBean item);
-    void decreaseItem(ShopCartInfoBean item);
-    void deleteSelected();
-    void checkout();
-    void updateTotal(List<ShopCartInfoBean> cartList, double balance, boolean vipShop);
+    void changeBuyCount(ShopCartInfoBean item);
+    void loadCart();
+    void deleteItem(ShopCartInfoBean item);
+    void confirmDeleteItem(ShopCartInfoBean item);
+    void clearCart();
+    void confirmClearCart();
+    void pay(List<ShopCartInfoBean> cartList, double balance, boolean supportCoupon);
 }

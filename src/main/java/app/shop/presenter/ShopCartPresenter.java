@@ -24,14 +24,14 @@ public class ShopCartPresenter implements
     }
 
     @Override
-    public void loadCart() {
+    public void init() {
         view.initTitleBar();
         view.initAdapter();
         view.initListView();
     }
 
     @Override
-    public void selectAll() {
+    public void loadCart() {
         UserBean userBean = userModel.loadUserBean();
         if (userBean != null) {
             view.getShopCartData(userBean.getId());
@@ -54,7 +54,7 @@ public class ShopCartPresenter implements
 
 
     @Override
-    public void toggleItem(ShopCartInfoBean itemInfo) {
+    public void changeBuyCount(ShopCartInfoBean itemInfo) {
         if (itemInfo != null) {
             UserBean item = userModel.loadUserBean();
             if (item == null) {
@@ -73,7 +73,7 @@ public class ShopCartPresenter implements
      * ShoppingId and RpdMemo. It also totals the price and concatenates the names.
      */
     @Override
-    public void updateTotal(List<ShopCartInfoBean> mChecked, double couponSum, boolean ifSendCoupon) {
+    public void pay(List<ShopCartInfoBean> mChecked, double couponSum, boolean ifSendCoupon) {
         String strName = "";
         String selValue = ""; //下单的xml转化字符串
         String bussId = "";
@@ -141,20 +141,20 @@ public class ShopCartPresenter implements
     }
 
     @Override
-    public void checkout() {
+    public void confirmClearCart() {
 
-        // Only asks for confirmation; deleteSelected does the clearing.
+        // Only asks for confirmation; clearCart does the clearing.
         view.confirmCleanShopCart();
     }
 
     @Override
-    public void decreaseItem(ShopCartInfoBean carInf) {
-        // Only asks for confirmation; increaseItem does the removal.
+    public void confirmDeleteItem(ShopCartInfoBean carInf) {
+        // Only asks for confirmation; deleteItem does the removal.
         view.confirmDelSingleShopCart(carInf);
     }
 
     @Override
-    public void deleteSelected() {
+    public void clearCart() {
         UserBean user = userModel.loadUserBean();
         if (user != null) {
             view.cleanShopCart(user.getId());
@@ -162,7 +162,7 @@ public class ShopCartPresenter implements
     }
 
     @Override
-    public void increaseItem(ShopCartInfoBean curItem) {
+    public void deleteItem(ShopCartInfoBean curItem) {
         UserBean finalCurUser = userModel.loadUserBean();
 
         if (finalCurUser != null && curItem != null) {

@@ -64,7 +64,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
         binding.tvRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.checkout();
+                presenter.confirmClearCart();
             }
         });
         initPresenter();
@@ -72,7 +72,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
 
     private void initPresenter() {
         presenter = new app.shop.presenter.ShopCartPresenter(this);
-        presenter.loadCart();
+        presenter.init();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.deleteSelected();
+                presenter.clearCart();
                 dialog.dismiss();
             }
         });
@@ -236,7 +236,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
             protected void onSuccess(boolean success, Object t) {
                 // The cart is refreshed whatever success holds, unlike the list screens that check
                 // it.
-                presenter.selectAll();
+                presenter.loadCart();
             }
 
             @Override
@@ -276,7 +276,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.increaseItem(shopCartInfoBean);
+                presenter.deleteItem(shopCartInfoBean);
                 dialog.dismiss();
             }
         });
@@ -300,7 +300,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
             protected void onSuccess(boolean success, Object t) {
                 // The cart is refreshed whatever success holds. A failure is passed to the
                 // presenter instead of being shown here.
-                presenter.selectAll();
+                presenter.loadCart();
             }
 
             @Override
@@ -317,7 +317,7 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
 
     @Override
     public void onBuyCountChanged(ShopCartInfoBean cartItem) {
-        presenter.toggleItem(cartItem);
+        presenter.changeBuyCount(cartItem);
     }
 
     @Override
@@ -335,12 +335,12 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
         // corpId is stored before presenter.pay, so a toPay reached from this call reads this
         // click's value.
         corpId = corpSid;
-        presenter.updateTotal(ids, ys, canBel);
+        presenter.pay(ids, ys, canBel);
     }
 
     @Override
     public void onShopDelted(View view, ShopCartInfoBean cartItem) {
-        presenter.decreaseItem(cartItem);
+        presenter.confirmDeleteItem(cartItem);
     }
 
     @Override
@@ -348,6 +348,6 @@ public class ShopCartActivity extends BaseActivity implements ShoppingCartAdapte
         super.onResume();
         // The cart is reloaded each time the screen is shown, including first start and returning
         // from the order screen.
-        presenter.selectAll();
+        presenter.loadCart();
     }
 }
