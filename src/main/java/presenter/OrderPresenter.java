@@ -15,8 +15,8 @@ public interface OrderPresenter {
     void refreshOrders();
     void loadOrdersByStatus(int status);
     void showOrders(List<ShopOrderBean> list);
-    void cancelOrder(ShopOrderBean orderBean);
-    void updateOrderStatus(ShopOrderBean orderBean, int status);
-    void payOrder(ShopOrderBean orderBean);
-    void loadOrders();
+    void continuePay(ShopOrderBean orderBean);
+    void deleteOrder(ShopOrderBean orderBean, int status);
+    void confirmReceipt(ShopOrderBean orderBean);
+    void loadMoreOrders();
 }

@@ -72,7 +72,7 @@ public class OrderListPresenter implements OrderPresenter {
     }
 
     @Override
-    public void loadOrders() {
+    public void loadMoreOrders() {
         // Both the increment and the flag must be set before refreshOrders, which resets pageIndex
         // to 1 unless isLoadingMore is true.
         pageIndex++;
@@ -86,7 +86,7 @@ public class OrderListPresenter implements OrderPresenter {
      * name, then passes the name and amounts to onContinuePayOrder.
      */
     @Override
-    public void cancelOrder(ShopOrderBean item) {
+    public void continuePay(ShopOrderBean item) {
         if (item == null) {
             view.showMsg("订单数据异常");
             return;
@@ -127,7 +127,7 @@ public class OrderListPresenter implements OrderPresenter {
 
 
     @Override
-    public void payOrder(ShopOrderBean item) {
+    public void confirmReceipt(ShopOrderBean item) {
         if (item == null) {
             view.showMsg("订单数据异常");
             return;
@@ -138,7 +138,7 @@ public class OrderListPresenter implements OrderPresenter {
     }
 
     @Override
-    public void updateOrderStatus(ShopOrderBean item, int position) {
+    public void deleteOrder(ShopOrderBean item, int position) {
         if (item == null) {
             view.showMsg("订单数据异常");
             return;
@@ -225,7 +225,7 @@ public class OrderListPresenter implements OrderPresenter {
             view.enableLoadMore(true);
         }
 
-        // The flag is cleared here, so the next refresh goes back to page 1 unless loadOrders sets
+        // The flag is cleared here, so the next refresh goes back to page 1 unless loadMoreOrders sets
         // it again.
         if (isLoadingMore) {
             isLoadingMore = false;

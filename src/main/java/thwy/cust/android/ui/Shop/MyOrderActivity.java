@@ -159,7 +159,7 @@ public class MyOrderActivity extends BaseActivity implements
 
     /**
      * The one-argument a callback restarts the list through refreshOrders; b continues it through
-     * loadOrders.
+     * loadMoreOrders.
      */
     MaterialRefreshListener refreshListener = new MaterialRefreshListener() {
         @Override
@@ -175,7 +175,7 @@ public class MyOrderActivity extends BaseActivity implements
         @Override
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
             super.onRefreshLoadMore(materialRefreshLayout);
-            presenter.loadOrders();
+            presenter.loadMoreOrders();
         }
     };
 
@@ -348,12 +348,12 @@ public class MyOrderActivity extends BaseActivity implements
 
     @Override
     public void onContinuePayOrderClick(ShopOrderBean order) {
-        presenter.cancelOrder(order);
+        presenter.continuePay(order);
     }
 
     @Override
     public void onConfirmGoodsClick(ShopOrderBean order) {
-        presenter.payOrder(order);
+        presenter.confirmReceipt(order);
     }
 
     /**
@@ -369,7 +369,7 @@ public class MyOrderActivity extends BaseActivity implements
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.updateOrderStatus(order, state);
+                presenter.deleteOrder(order, state);
                 dialog.dismiss();
             }
         });
