@@ -11,9 +11,9 @@ public interface StoreupPresenter {
     void loadStoreups();
     void refreshStoreups();
     void showStoreups(List<MyStoreupBean> list);
-    void removeStoreup(String shopId);
-    void openStoreupShop(String shopId);
+    void openStoreup(String shopId);
+    void deleteStoreup(String shopId);
     boolean canLoadMoreStoreups();
     void loadMoreStoreups();
-    void onStoreupsEmpty();
+    void resetStoreups();
 }

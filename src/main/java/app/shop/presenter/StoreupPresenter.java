@@ -58,7 +58,7 @@ public class StoreupPresenter implements presenter.StoreupPresenter {
         }
 
 
-        // Only onStoreupsEmpty sets isLoadingMore back to false.
+        // Only resetStoreups sets isLoadingMore back to false.
         if (isLoadingMore) {
             view.addlist(StoreupList);
         } else {
@@ -84,7 +84,7 @@ public class StoreupPresenter implements presenter.StoreupPresenter {
     }
 
     @Override
-    public void onStoreupsEmpty() {//重置
+    public void resetStoreups() {//重置
         isLoadingMore = false;
         // Starts again from page 1, and the result replaces the list.
         pageNo = 1;
@@ -92,20 +92,20 @@ public class StoreupPresenter implements presenter.StoreupPresenter {
     }
 
     @Override
-    public void removeStoreup(String Id) {
+    public void openStoreup(String Id) {
         if (StringUtils.isBlank(Id)) {
             return;
         }
 
-        view.getMyWebView(Id);
+        view.toGoodsDetail(Id);
 
     }
 
     @Override
-    public void openStoreupShop(String Id) { //确认删除
+    public void deleteStoreup(String Id) { //确认删除
         if (StringUtils.isBlank(Id)) {
             return;
         }
-        view.getDeletAsk(Id);
+        view.delStoreup(Id);
     }
 }

@@ -19,9 +19,9 @@ public interface StoreupView {
 
     void initRecycleview();
 
-    void getMyWebView(String shopid);
+    void toGoodsDetail(String shopid);
 
-    void getDeletAsk(String shopid);
+    void delStoreup(String shopid);
 
     void initgetStoreup(String userId, int pageNo);
 

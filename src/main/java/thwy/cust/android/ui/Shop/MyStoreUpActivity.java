@@ -109,14 +109,14 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
             public void onItemRightClick(MyStoreupBean item, int position) {
                 if (item == null) return;
                 currentPosition = position;
-                presenter.openStoreupShop(item.getId());
+                presenter.deleteStoreup(item.getId());
             }
 
             @Override
             public void onItemClick(MyStoreupBean item, int position) {
-                // A null item is ignored. Removal is keyed by the resource id, not by
+                // A null item is ignored. The goods page is keyed by the resource id, not by
                 // item.getId().
-                if (item != null) presenter.removeStoreup(item.getResourcesID());
+                if (item != null) presenter.openStoreup(item.getResourcesID());
             }
         });
     }
@@ -128,7 +128,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
               //下拉刷新
-                presenter.onStoreupsEmpty();
+                presenter.resetStoreups();
             }
         });
     }
@@ -184,7 +184,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
 
     //获取ID的WebView
     @Override
-    public void getMyWebView(String url) {
+    public void toGoodsDetail(String url) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果Activity已在栈顶则使用它，不create.
         intent.setClass(this, MyWebViewActivity.class);
@@ -195,7 +195,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
 
     //删除指定id
     @Override
-    public void getDeletAsk(String item) {
+    public void delStoreup(String item) {
         LoadingDialog.getInstance(this).show("加载中...");
         addRequest(new ServiceApi().deleteResourcesCollection(item), new BaseObserver() {
             @Override
