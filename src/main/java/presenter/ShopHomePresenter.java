@@ -14,11 +14,11 @@ import thwy.cust.android.bean.Shop.ShopHomeContaceBean;
 public interface ShopHomePresenter {
     void initFromIntent(Intent intent);
     void loadHome();
-    void loadMoreHome();
-    void refreshHome();
+    void callMobilePhone();
+    void callWorkPhone();
     void showHomeContacts(List<ShopHomeContaceBean> list);
     void showRecommendShops(List<ShopBean> list);
     void selectHomeTab(int status);
-    void openSearch(String keyword);
+    void showStoreEval(String keyword);
     void openShop(ShopBean shop);
 }

@@ -100,7 +100,7 @@ public class ShopInfoPresenter implements ShopHomePresenter {
      * Dials the work number. Until showHomeContacts has stored a contact, only a message is shown.
      */
     @Override
-    public void refreshHome() {
+    public void callWorkPhone() {
         //拨打商家电话
         if (contactInfo != null) {
             view.callPhone(contactInfo.getBussWorkedTel());
@@ -110,10 +110,10 @@ public class ShopInfoPresenter implements ShopHomePresenter {
     }
 
     /**
-     * Same as refreshHome, but for the mobile number.
+     * Same as callWorkPhone, but for the mobile number.
      */
     @Override
-    public void loadMoreHome() {
+    public void callMobilePhone() {
         //拨打商家移动电话
         if (contactInfo != null) {
             view.callPhone(contactInfo.getBussMobileTel());
@@ -162,7 +162,7 @@ public class ShopInfoPresenter implements ShopHomePresenter {
     }
 
     @Override
-    public void openSearch(String evaluation) {
+    public void showStoreEval(String evaluation) {
         // A blank input shows 0 stars. For example, {"AvgStar":4.5} shows 4.5. Invalid JSON, or a
         // missing or non-numeric AvgStar, leaves 0.
         if (StringUtils.isBlank(evaluation)) {

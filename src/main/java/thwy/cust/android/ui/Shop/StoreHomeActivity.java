@@ -152,10 +152,10 @@ public class StoreHomeActivity extends AppCompatActivity
         finish();
         break;
       case R.id.iv_mobile_call://拨打手机电话
-        presenter.loadMoreHome();
+        presenter.callMobilePhone();
         break;
       case R.id.iv_company_call://拨打公司电话
-        presenter.refreshHome();
+        presenter.callWorkPhone();
         break;
       case R.id.rl_all:
         // Tabs are selected by number: all 1, contact 2, evaluation 3.
@@ -246,14 +246,14 @@ public class StoreHomeActivity extends AppCompatActivity
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);
-      presenter.openSearch(s);
+      presenter.showStoreEval(s);
     }
 
     @Override
     protected void onError(String s) {
       super.onError(s);
       // On error the presenter gets an empty string instead of the body.
-      presenter.openSearch("");
+      presenter.showStoreEval("");
       showMsg(s);
     }
   };
