@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         binding.onekeyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.refreshTabs();
+                presenter.oneKeyOpenDoor();
             }
         });
         binding.onekeyOpendoorBox.setOnLongClickListener(new View.OnLongClickListener() {

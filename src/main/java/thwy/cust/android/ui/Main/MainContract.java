@@ -71,9 +71,9 @@ public interface MainContract {
          */
         void switchTab(int position);
 
-        void toggleTabs();
+        void requestVisitorQrCode();
 
-        void refreshTabs();
+        void oneKeyOpenDoor();
 
         void openDoor();
 

@@ -111,7 +111,7 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void refreshTabs() {
+    public void oneKeyOpenDoor() {
         // Rebuilt on each call with a single fixed address.
         macAddresses = new ArrayList<>();
         macAddresses.add("38:d2:69:c2:7f:13");
@@ -133,7 +133,7 @@ public class MainPresenter implements MainContract.Presenter {
         // Once a person code is known, the QR request goes out directly; otherwise the card list
         // is fetched first.
         if (!StringUtils.isBlank(personCode)) {
-            toggleTabs();
+            requestVisitorQrCode();
             return;
         }
         UserBean userBean = userModel.loadUserBean();
@@ -144,7 +144,7 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void toggleTabs() {
+    public void requestVisitorQrCode() {
         // Reads community and house fresh from the user model instead of the cached community.
         // Card ID and person code are sent only as a pair; if either is blank, both go as empty
         // strings.
@@ -189,7 +189,7 @@ public class MainPresenter implements MainContract.Presenter {
             currentOpenBean = openBeans.get(0);
             personCode = openBeans.get(0).getPersonCode();
         }
-        toggleTabs();
+        requestVisitorQrCode();
     }
 
     @Override

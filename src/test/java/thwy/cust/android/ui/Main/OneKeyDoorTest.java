@@ -19,7 +19,7 @@ import thwy.cust.android.ServerTest;
 
 /**
  * One-key Bluetooth door (request.BleApi, "#10" challenge protocol) from Main's one-key image
- * (MainPresenter.refreshTabs): the module at the app's address opens for the app's key, and one with another key
+ * (MainPresenter.oneKeyOpenDoor): the module at the app's address opens for the app's key, and one with another key
  * answers a failed check.
  */
 public class OneKeyDoorTest extends ServerTest {
