@@ -115,7 +115,7 @@ public class UserProvingActivity extends BaseActivity implements UserProvingCont
                 super.onSuccess(success, data);
 
                 if (success) {
-                    presenter.onError(data.toString());
+                    presenter.onVerified(data.toString());
                 } else {
                     showMsg(data.toString());
                 }

@@ -38,6 +38,6 @@ public interface UserProvingContract {
     /**
      * Shows the message and then closes the screen with RESULT_OK.
      */
-    void onError(String message);
+    void onVerified(String message);
   }
 }

@@ -73,7 +73,7 @@ public class UserProvingPresenterImpl implements UserProvingContract.UserProving
     }
 
     @Override
-    public void onError(String message) {
+    public void onVerified(String message) {
         view.showMsg(message);
         view.exit();
     }
