@@ -54,8 +54,7 @@ import thwy.cust.android.view.CitySortModel;
 
 /**
  * Passive view for the lease list: it builds the popups and adapters, runs the requests and shows
- * the results, while LeasePresenterImpl holds the filter state and paging. Many LeaseView methods
- * here do work unrelated to their names, so each one is described where it is implemented.
+ * the results, while LeasePresenterImpl holds the filter state and paging.
  */
 public class LeaseFragment extends BaseFragment implements View.OnClickListener, LeaseView {
     private FragmentLeaseBinding binding;
@@ -64,7 +63,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
     private ListViewCompat cityListView;
     private ListViewCompat communityListView;
     private PopupWindow sizePopup;
-    private View leaseTypeRentTab;
+    private View sizePopupView;
     private PopupWindow amountPopup;
     private View amountPopupView;
     private LinearLayoutCompat linearLayout;
@@ -172,10 +171,10 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
 
     /**
      * Opens the publish screen. The presenter calls this only when a stored user exists; otherwise
-     * showDialog opens login.
+     * openLogin opens login.
      */
     @Override
-    public void hideLoading() {
+    public void openPublish() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getContext(), LeaseHouseSendActivity.class);
@@ -186,23 +185,23 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Sets up pull-to-refresh so gestures reach refreshListener.
      */
     @Override
-    public void openDetail() {
+    public void initRefresh() {
         binding.refresh.setSunStyle(true);
         binding.refresh.setMaterialRefreshListener(refreshListener);
     }
 
     /**
      * Inflates the city, room-type and price popup contents and creates the size and price
-     * adapters. This must run before hideKeyboard and showDistrict fill those adapters, and before
+     * adapters. This must run before showSizeList and showPriceList fill those adapters, and before
      * any popup is first shown.
      */
     @Override
-    public void openLogin() {
+    public void initPopups() {
         cityPopupView = LayoutInflater.from(getContext()).inflate(R.layout.item_lease_city, null, false);
         cityListView = (ListViewCompat) cityPopupView.findViewById(R.id.lv_city);
         communityListView = (ListViewCompat) cityPopupView.findViewById(R.id.lv_community);
-        leaseTypeRentTab = LayoutInflater.from(getContext()).inflate(R.layout.item_lease_size, null, false);
-        RecyclerView sizeRecyclerView = (RecyclerView) leaseTypeRentTab.findViewById(R.id.rv_size);
+        sizePopupView = LayoutInflater.from(getContext()).inflate(R.layout.item_lease_size, null, false);
+        RecyclerView sizeRecyclerView = (RecyclerView) sizePopupView.findViewById(R.id.rv_size);
         sizeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         sizeAdapter = new LeaseTypeAdapter(getContext(), sizeClickListener);
         sizeRecyclerView.setHasFixedSize(true);
@@ -222,7 +221,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * fewer than 10 items.
      */
     @Override
-    public void setRefreshing(boolean b) {
+    public void setLoadMoreEnabled(boolean b) {
         binding.refresh.setLoadMore(b);
     }
 
@@ -232,22 +231,22 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * background setters.
      */
     @Override
-    public void setTabIndex(int selected_color) {
+    public void setTvRentTextColor(int selected_color) {
         binding.tvLeaseRent.setTextColor(ContextCompat.getColor(getContext(), selected_color));
     }
 
     @Override
-    public void setTabVisibility(int left_select) {
+    public void setTvRentBackground(int left_select) {
         binding.tvLeaseRent.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), left_select));
     }
 
     @Override
-    public void setEmptyVisibility(int black_00) {
+    public void setTvBuyTextColor(int black_00) {
         binding.tvLeaseBuy.setTextColor(ContextCompat.getColor(getContext(), black_00));
     }
 
     @Override
-    public void setLoadingVisibility(int right_unselect) {
+    public void setTvBuyBackground(int right_unselect) {
         binding.tvLeaseBuy.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), right_unselect));
     }
 
@@ -257,7 +256,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * shown, and the city list stays empty.
      */
     @Override
-    public void openSearch() {
+    public void loadCityList() {
 
         addRequest2(new ServiceApi().getCityListForApp(Objects.requireNonNull(getContext()).getPackageName()), new BaseObserver() {
             @Override
@@ -289,11 +288,11 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * Creates the city and community adapters. clearList and openCart attach them, and
+     * Creates the city and community adapters. initCityList and initCommunityList attach them, and
      * showCityList and showCommunityList need them to exist.
      */
     @Override
-    public void resetFilters() {
+    public void initCityAdapters() {
         cityAdapter = new CityAdapter(getContext(), cityClickListener);
         communityAdapter = new CommunityAdapter(getContext(), communityClickListener);
     }
@@ -302,7 +301,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Attaches the city adapter to the list inside the city popup.
      */
     @Override
-    public void clearList() {
+    public void initCityList() {
         cityListView.setAdapter(cityAdapter);
     }
 
@@ -310,7 +309,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Attaches the community adapter to the list inside the city popup.
      */
     @Override
-    public void openCart() {
+    public void initCommunityList() {
         communityListView.setAdapter(communityAdapter);
     }
 
@@ -326,7 +325,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * is picked.
      */
     @Override
-    public void showTitle(String cityName) {
+    public void loadCommunityList(String cityName) {
         addRequest2(new ServiceApi().getCommunityListForApp(cityName, Objects.requireNonNull(getContext()).getPackageName()), new BaseObserver() {
             @Override
             protected void onStart() {
@@ -361,12 +360,12 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void setListVisibility(int show) {
+    public void setTvCityTextColor(int show) {
         binding.tvCity.setTextColor(ContextCompat.getColor(getContext(), show));
     }
 
     @Override
-    public void setFooterVisibility(int menu_dropdown_up) {
+    public void setIvCityImage(int menu_dropdown_up) {
         binding.ivCity.setImageResource(menu_dropdown_up);
     }
 
@@ -375,7 +374,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * outside touch dismiss it, and dismissal resets the tab highlight through the presenter.
      */
     @Override
-    public void openMap() {
+    public void showCityPopup() {
         if (cityPopup == null) {
             cityPopup = new PopupWindow(cityPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             cityPopup.setContentView(cityPopupView);
@@ -395,7 +394,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * same place.
      */
     @Override
-    public void clearList2() {
+    public void showPricePopup() {
         if (amountPopup == null) {
             amountPopup = new PopupWindow(amountPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             amountPopup.setContentView(amountPopupView);
@@ -414,7 +413,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Dismisses the price popup after a price is picked.
      */
     @Override
-    public void openSearch2() {
+    public void dismissPricePopup() {
         if (amountPopup != null) {
             amountPopup.dismiss();
         }
@@ -430,7 +429,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Dismisses the city popup.
      */
     @Override
-    public void stopRefresh() {
+    public void dismissCityPopup() {
         if (cityPopup != null) {
             cityPopup.dismiss();
         }
@@ -440,31 +439,31 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Dismisses the room-type popup.
      */
     @Override
-    public void startRefresh() {
+    public void dismissSizePopup() {
         if (sizePopup != null) {
             sizePopup.dismiss();
         }
     }
 
     @Override
-    public void setBannerVisibility(int show) {
+    public void setTvSizeTextColor(int show) {
         binding.tvSize.setTextColor(ContextCompat.getColor(getContext(), show));
 
     }
 
     @Override
-    public void setHeaderVisibility(int size) {
+    public void setIvSizeImage(int size) {
         binding.ivSize.setImageResource(size);
 
     }
 
     @Override
-    public void setGridVisibility(int show) {
+    public void setTvAmountTextColor(int show) {
         binding.tvAmount.setTextColor(ContextCompat.getColor(getContext(), show));
     }
 
     @Override
-    public void setMenuVisibility(int moneyUp) {
+    public void setIvAmountImage(int moneyUp) {
         binding.ivAmount.setImageResource(moneyUp);
 
     }
@@ -473,10 +472,10 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Shows the room-type popup, which is built on first use.
      */
     @Override
-    public void showNetworkError() {
+    public void showSizePopup() {
         if (sizePopup == null) {
-            sizePopup = new PopupWindow(leaseTypeRentTab, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            sizePopup.setContentView(leaseTypeRentTab);
+            sizePopup = new PopupWindow(sizePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            sizePopup.setContentView(sizePopupView);
             sizePopup.setBackgroundDrawable(new ColorDrawable(0));
             sizePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -492,7 +491,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Fills the room-type grid. Every label except 全部 is sent verbatim as the roomType filter.
      */
     @Override
-    public void hideKeyboard() {
+    public void showSizeList() {
         List<String> list = new ArrayList<>();
         list.add("全部");
         list.add("一室");
@@ -517,7 +516,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * previous min and max are kept. 租售 gets the yuan ranges; any other type gets the 万元 ranges.
      */
     @Override
-    public void showDistrict(String leaseType) {
+    public void showPriceList(String leaseType) {
         List<String> list = new ArrayList<>();
         if (leaseType.equals("租售")) {
             list.add("全部");
@@ -544,7 +543,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void showArea(String type) {
+    public void showSize(String type) {
         binding.tvSize.setText(type);
     }
 
@@ -600,7 +599,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * results have an adapter to land in.
      */
     @Override
-    public void showContent() {
+    public void initHouseList() {
         houseAdapter = new LeaseHouseAdapter(getContext());
         binding.lvLease.setAdapter(houseAdapter);
         binding.lvLease.setOnItemClickListener(houseItemClickListener);
@@ -610,7 +609,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Used for load-more pages: adds rows to those already shown.
      */
     @Override
-    public void showLeaseList(List<LeaseHouseInfoBean> resultObj) {
+    public void addLeaseList(List<LeaseHouseInfoBean> resultObj) {
         houseAdapter.addList(resultObj);
     }
 
@@ -618,7 +617,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Used for first-page loads: replaces all rows.
      */
     @Override
-    public void appendLeaseList(List<LeaseHouseInfoBean> resultObj) {
+    public void setLeaseList(List<LeaseHouseInfoBean> resultObj) {
         houseAdapter.setList(resultObj);
     }
 
@@ -662,7 +661,7 @@ public class LeaseFragment extends BaseFragment implements View.OnClickListener,
      * Opens login with request code 2.
      */
     @Override
-    public void showDialog() {
+    public void openLogin() {
         Intent intent = new Intent();
         intent.setClass(Objects.requireNonNull(getActivity()), LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

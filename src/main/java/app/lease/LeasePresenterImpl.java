@@ -62,56 +62,56 @@ public class LeasePresenterImpl implements LeasePresenter {
 
     @Override
     public void onCityTabClicked() {
-        view.setListVisibility(R.color.main_selected_color);
-        view.setFooterVisibility(R.mipmap.drop_up);
-        view.openMap();
+        view.setTvCityTextColor(R.color.main_selected_color);
+        view.setIvCityImage(R.mipmap.drop_up);
+        view.showCityPopup();
     }
 
     @Override
     public void collapseCityTab() {
-        view.setListVisibility(R.color.black_00);
-        view.setFooterVisibility(R.mipmap.drop_down);
+        view.setTvCityTextColor(R.color.black_00);
+        view.setIvCityImage(R.mipmap.drop_down);
 
     }
 
     @Override
     public void onSizeTabClicked() {
-        view.setBannerVisibility(R.color.main_selected_color);
-        view.setHeaderVisibility(R.mipmap.drop_up);
-        view.showNetworkError();
+        view.setTvSizeTextColor(R.color.main_selected_color);
+        view.setIvSizeImage(R.mipmap.drop_up);
+        view.showSizePopup();
     }
 
     @Override
     public void collapseSizeTab() {
 
-        view.setBannerVisibility(R.color.black_00);
-        view.setHeaderVisibility(R.mipmap.drop_down);
+        view.setTvSizeTextColor(R.color.black_00);
+        view.setIvSizeImage(R.mipmap.drop_down);
 
     }
 
     @Override
     public void onPriceTabClicked() {
 
-        view.setGridVisibility(R.color.main_selected_color);
-        view.setMenuVisibility(R.mipmap.drop_up);
-        view.clearList2();
+        view.setTvAmountTextColor(R.color.main_selected_color);
+        view.setIvAmountImage(R.mipmap.drop_up);
+        view.showPricePopup();
 
     }
 
     @Override
     public void collapsePriceTab() {
 
-        view.setGridVisibility(R.color.black_00);
-        view.setMenuVisibility(R.mipmap.drop_down);
+        view.setTvAmountTextColor(R.color.black_00);
+        view.setIvAmountImage(R.mipmap.drop_down);
     }
 
     @Override
     public void onPublishClicked() {
 
         if (userModel.loadUserBean() != null) {
-            view.hideLoading();
+            view.openPublish();
         } else {
-            view.showDialog();
+            view.openLogin();
         }
 
     }
@@ -120,43 +120,43 @@ public class LeasePresenterImpl implements LeasePresenter {
     public void onLeaseTypeSelected(int index) {
 
         if (index == 0) {
-            view.setTabIndex(R.color.white_ff);
-            view.setTabVisibility(R.drawable.btn_aika_left_select);
-            view.setEmptyVisibility(R.color.black_00);
-            view.setLoadingVisibility(R.drawable.btn_aika_right_unselect);
+            view.setTvRentTextColor(R.color.white_ff);
+            view.setTvRentBackground(R.drawable.btn_aika_left_select);
+            view.setTvBuyTextColor(R.color.black_00);
+            view.setTvBuyBackground(R.drawable.btn_aika_right_unselect);
             leaseType = "租售";
         } else {
-            view.setTabIndex(R.color.black_00);
-            view.setTabVisibility(R.drawable.btn_aika_left_unselect);
-            view.setEmptyVisibility(R.color.white_ff);
-            view.setLoadingVisibility(R.drawable.btn_aika_right_select);
+            view.setTvRentTextColor(R.color.black_00);
+            view.setTvRentBackground(R.drawable.btn_aika_left_unselect);
+            view.setTvBuyTextColor(R.color.white_ff);
+            view.setTvBuyBackground(R.drawable.btn_aika_right_select);
             leaseType = "转让";
         }
         minPrice = 0;
         maxPrice = index == 0 ? 999999 : 999999999;
         view.showPrice("价格");
-        view.showDistrict(leaseType);
+        view.showPriceList(leaseType);
         loadHouses();
     }
 
 
     /**
-     * Order matters. The house adapter and refresh listener come first. openLogin builds the size
-     * and price adapters that hideKeyboard and showDistrict fill, and resetFilters creates the
-     * adapters that clearList and openCart attach. loadHouses goes last because its results use
-     * all of them.
+     * Order matters. The house adapter and refresh listener come first. initPopups builds the size
+     * and price adapters that showSizeList and showPriceList fill, and initCityAdapters creates the
+     * adapters that initCityList and initCommunityList attach. loadHouses goes last because its
+     * results use all of them.
      */
     @Override
     public void start() {
-        view.showContent();
-        view.openDetail();
-        view.setRefreshing(true);
-        view.openLogin();
-        view.hideKeyboard();
-        view.showDistrict(leaseType);
-        view.resetFilters();
-        view.clearList();
-        view.openCart();
+        view.initHouseList();
+        view.initRefresh();
+        view.setLoadMoreEnabled(true);
+        view.initPopups();
+        view.showSizeList();
+        view.showPriceList(leaseType);
+        view.initCityAdapters();
+        view.initCityList();
+        view.initCommunityList();
         loadHouses();
     }
 
@@ -169,7 +169,7 @@ public class LeasePresenterImpl implements LeasePresenter {
     public void loadHouses() {
         if (firstLoad) {
             firstLoad = false;
-            view.openSearch();
+            view.loadCityList();
         }
         if (!isLoadingMore) {
             pageNumber = 1;
@@ -256,7 +256,7 @@ public class LeasePresenterImpl implements LeasePresenter {
             }
 
         }
-        view.stopRefresh();
+        view.dismissCityPopup();
         loadHouses();
     }
 
@@ -269,12 +269,12 @@ public class LeasePresenterImpl implements LeasePresenter {
             this.cityName="";
             communityId = "";
             onCommunitiesLoaded(null);
-            view.stopRefresh();
+            view.dismissCityPopup();
             loadHouses();
         } else {
             view.showCity(type);
             this.cityName = type;
-            view.showTitle(type);
+            view.loadCommunityList(type);
         }
 
     }
@@ -284,12 +284,12 @@ public class LeasePresenterImpl implements LeasePresenter {
         // 全部 means no room filter, and the tab returns to the 厅室 label.
         if (s.equals("全部")) {
             this.roomType="";
-            view.showArea("厅室");
+            view.showSize("厅室");
         } else {
-            view.showArea(s);
+            view.showSize(s);
             this.roomType = s;
         }
-        view.startRefresh();
+        view.dismissSizePopup();
         loadHouses();
 
     }
@@ -384,14 +384,14 @@ public class LeasePresenterImpl implements LeasePresenter {
 
         }
 
-        view.openSearch2();
+        view.dismissPricePopup();
 
         loadHouses();
     }
 
     /**
      * null from a failure counts as an empty page. Fewer than 10 rows turns load-more off.
-     * Load-more pages go to showLeaseList, and all others to appendLeaseList.
+     * Load-more pages go to addLeaseList, and all others to setLeaseList.
      */
     @Override
     public void onHousesLoaded(List<LeaseHouseInfoBean> list) {
@@ -406,15 +406,15 @@ public class LeasePresenterImpl implements LeasePresenter {
             }
         }
         if (list.size() < 10) {
-            view.setRefreshing(false);
+            view.setLoadMoreEnabled(false);
         } else {
-            view.setRefreshing(true);
+            view.setLoadMoreEnabled(true);
         }
         if (isLoadingMore) {
             isLoadingMore = false;
-            view.showLeaseList(list);
+            view.addLeaseList(list);
         } else {
-            view.appendLeaseList(list);
+            view.setLeaseList(list);
         }
     }
 

@@ -12,71 +12,71 @@ import thwy.cust.android.view.CitySortModel;
  */
 public interface LeaseView {
 
-    void hideKeyboard();
+    void showSizeList();
 
-    void startRefresh();
+    void dismissSizePopup();
 
-    void stopRefresh();
+    void dismissCityPopup();
 
-    void setLoadingVisibility(int visibility);
+    void setTvBuyBackground(int visibility);
 
-    void setGridVisibility(int visibility);
+    void setTvAmountTextColor(int visibility);
 
-    void setListVisibility(int visibility);
+    void setTvCityTextColor(int visibility);
 
-    void setRefreshing(boolean refreshing);
+    void setLoadMoreEnabled(boolean refreshing);
 
-    void setFooterVisibility(int visibility);
+    void setIvCityImage(int visibility);
 
-    void setEmptyVisibility(int visibility);
+    void setTvBuyTextColor(int visibility);
 
-    void setHeaderVisibility(int visibility);
+    void setIvSizeImage(int visibility);
 
-    void setTabIndex(int tab);
+    void setTvRentTextColor(int tab);
 
-    void setBannerVisibility(int visibility);
+    void setTvSizeTextColor(int visibility);
 
-    void showTitle(String title);
+    void loadCommunityList(String title);
 
     /**
-     * showLeaseList takes a full list, and appendLeaseList takes a further batch of the same bean
+     * setLeaseList takes a full list, and addLeaseList takes a further batch of the same bean
      * type.
      */
-    void showLeaseList(List<LeaseHouseInfoBean> houses);
+    void addLeaseList(List<LeaseHouseInfoBean> houses);
 
-    void appendLeaseList(List<LeaseHouseInfoBean> houses);
+    void setLeaseList(List<LeaseHouseInfoBean> houses);
 
     void showLeaseDetail(LeaseHouseInfoBean house);
 
-    void setTabVisibility(int visibility);
+    void setTvRentBackground(int visibility);
 
-    void setMenuVisibility(int visibility);
-
-    void showDialog();
-
-    void hideLoading();
-
-    void showContent();
-
-    void showMsg(String msg);
-
-    void showNetworkError();
-
-    void openMap();
+    void setIvAmountImage(int visibility);
 
     void openLogin();
 
-    void openSearch();
+    void openPublish();
 
-    void openCart();
+    void initHouseList();
 
-    void openDetail();
+    void showMsg(String msg);
 
-    void clearList();
+    void showSizePopup();
 
-    void clearList2();
+    void showCityPopup();
 
-    void openSearch2();
+    void initPopups();
+
+    void loadCityList();
+
+    void initCommunityList();
+
+    void initRefresh();
+
+    void initCityList();
+
+    void showPricePopup();
+
+    void dismissPricePopup();
 
     /**
      * sortId, area, tabType and nextPage are ints, while the city, district and price filters are
@@ -88,13 +88,13 @@ public interface LeaseView {
 
     void showCommunityList(List<CommunityBean> communityList);
 
-    void resetFilters();
+    void initCityAdapters();
 
     void showCity(String city);
 
-    void showDistrict(String district);
+    void showPriceList(String district);
 
-    void showArea(String area);
+    void showSize(String area);
 
     void showPrice(String price);
 }
