@@ -45,7 +45,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
         view.initBanner();
 
-        view.initNoticeList();
+        view.initNeighbourList();
 
         view.setTitleIcon(R.mipmap.index_location);
 
@@ -100,12 +100,12 @@ public class HomePresenterImpl implements IndexContract.Presenter {
     }
 
     @Override
-    public void onSearchClick() {
+    public void onAllWorkClick() {
         view.openAllWork();
     }
 
     @Override
-    public void onMenuClick() {
+    public void onPaymentClick() {
         view.openPayment();
     }
 
@@ -133,7 +133,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
         // With no bound house, feedback is submitted for the new community.
         if (housesBean == null) {
-            view.submitFeedback(communityBean.getId(), user.getId(), user.getMobile());
+            view.loadBindingRooms(communityBean.getId(), user.getId(), user.getMobile());
             return;
         }
 
@@ -141,7 +141,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
         // always matches the current community. CommID must be non-null here.
         if (!communityBean.getCommID().equals(housesBean.getCommID())) {
             userModel.deleteAllHousesBean();
-            view.submitFeedback(communityBean.getId(), user.getId(), user.getMobile());
+            view.loadBindingRooms(communityBean.getId(), user.getId(), user.getMobile());
         }
     }
 
@@ -169,7 +169,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
         HousesBean housesBean = userModel.loadHousesBean();
         // An empty room id is sent when no house is bound.
-        view.loadUserList(communityBean.getId(), housesBean == null ? "" : housesBean.getRoomID());
+        view.loadServicePhones(communityBean.getId(), housesBean == null ? "" : housesBean.getRoomID());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
 
     @Override
-    public void onPaymentClick() {
+    public void onButlerClick() {
         if (!StringUtils.isBlank(managerPhone)) {
             view.callPhone(managerPhone);
         } else {
@@ -222,18 +222,18 @@ public class HomePresenterImpl implements IndexContract.Presenter {
     }
 
     @Override
-    public void onCityClick() {
+    public void onHintClick() {
         view.openHint();
     }
 
     @Override
-    public void onHintClick() {
+    public void onParcelClick() {
         view.openParcel();
 
     }
 
     @Override
-    public void onTitleLoaded(String title) {
+    public void onServicePhoneLoaded(String title) {
         if (!StringUtils.isBlank(title)) {
             view.showToast(title);
         } else {
@@ -250,12 +250,12 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
 
     @Override
-    public void onParcelClick() {
+    public void onChatBarClick() {
         view.openChatBar();
     }
 
     @Override
-    public void onAddResult(String result) {
+    public void onBindingRoomsLoaded(String result) {
         Gson gson = new Gson();
         List<HousesBean> houses = gson.fromJson(result, new com.google.gson.reflect.TypeToken<List<HousesBean>>() {
         }.getType());
@@ -278,7 +278,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
                 return;
             }
             userModel.saveHousesBean(housesBean);
-            view.loadUserList(communityBean.getId(), housesBean.getRoomID());
+            view.loadServicePhones(communityBean.getId(), housesBean.getRoomID());
             view.showDialogMessage("已将房屋 （" + housesBean.getCommName() +
                     housesBean.getRoomSign() + "） 设为当前绑定房屋");
 
@@ -289,13 +289,13 @@ public class HomePresenterImpl implements IndexContract.Presenter {
     }
 
     @Override
-    public void onFirstAction() {
+    public void onVisitorClick() {
         view.openRequestCaller();
 
     }
 
     @Override
-    public void onChatBarClick() {
+    public void onOpinionClick() {
         // Opening this page requires a bound house.
         if (userModel.loadHousesBean() == null) {
             view.showMsg("请先添加房屋");
@@ -307,16 +307,16 @@ public class HomePresenterImpl implements IndexContract.Presenter {
     /**
      * 请求开门
      */
-    private void requestOpenDoor() {
+    private void requestVisitorQrCode() {
         UserBean user = userModel.loadUserBean();
         CommunityBean communityBean = userModel.loadCommunity();
         // Needs a user, a community and a non-blank personCode. personCode is set only by
-        // onOpenRecordsLoaded.
+        // onDoorCardsLoaded.
         if (user == null || communityBean == null || StringUtils.isBlank(personCode)) {
             return;
         }
 
-        view.showResultDialog(communityBean.getCommID(), user.getMobile(), personCode);
+        view.loadVisitorQrCode(communityBean.getCommID(), user.getMobile(), personCode);
     }
 
     /**
@@ -379,7 +379,7 @@ public class HomePresenterImpl implements IndexContract.Presenter {
             view.showMsg("请重新登录");
             return;
         }
-        view.addVisitor(info.getID(), position, user.getId());
+        view.agreePost(info.getID(), position, user.getId());
 
     }
 
@@ -392,17 +392,17 @@ public class HomePresenterImpl implements IndexContract.Presenter {
     }
 
     @Override
-    public void onOpenRecordsLoaded(List<OpenBean> data) {
+    public void onDoorCardsLoaded(List<OpenBean> data) {
         if (data != null && data.size() > 0) {
             // Takes the person code from the first record only, then asks the view to show the
             // open-door dialog.
             personCode = data.get(0).getPersonCode();
-            requestOpenDoor();
+            requestVisitorQrCode();
         }
     }
 
     @Override
-    public void onDialogResult(String result) {
+    public void onVisitorQrCodeLoaded(String result) {
         if (!StringUtils.isBlank(result)) {
             view.openVisitorInvite(result);
         }

@@ -33,7 +33,7 @@ public interface IndexContract {
          * IndexFragment sends key as the request's house ID and message as its info ID, with agree
          * between them.
          */
-        void addVisitor(String key,int agree,String message);
+        void agreePost(String key,int agree,String message);
 
         void setTitleText(String title);
 
@@ -51,17 +51,17 @@ public interface IndexContract {
 
         void openPostDetails(NeighbourBean bean);
 
-        void loadOpenRecords(String ownerId,String userId);
+        void loadDoorCards(String ownerId,String userId);
 
-        void showResultDialog(String houseId,String vSex,String vName);
+        void loadVisitorQrCode(String houseId,String vSex,String vName);
 
         void openWebPage(String heading,String url);
 
         /**
          * Results come back two ways. A response that mentions MobileTel fills the phone list, and
-         * any other response goes to onTitleLoaded.
+         * any other response goes to onServicePhoneLoaded.
          */
-        void loadUserList(String key, String kind);
+        void loadServicePhones(String key, String kind);
 
         void openVisitorInvite(String url);
 
@@ -83,26 +83,26 @@ public interface IndexContract {
 
         void finishRefresh();
 
-        void initNoticeList();
+        void initNeighbourList();
 
         void updateNeighbourList(List<NeighbourBean> beanList);
 
-        void submitFeedback(String contactId, String remainder, String houseId);
+        void loadBindingRooms(String contactId, String remainder, String houseId);
 
         void showToast(String msg);
     }
     interface  Presenter{
         void onStart();
 
-        void onMenuClick();
+        void onPaymentClick();
 
-        void onSearchClick();
+        void onAllWorkClick();
 
         void onBannerClick(int index);
 
         void onTitleClick();
 
-        void onFirstAction();
+        void onVisitorClick();
 
         void onRemindClick(String content);
 
@@ -110,9 +110,9 @@ public interface IndexContract {
 
         void onRefresh();
 
-        void onPaymentClick();
+        void onButlerClick();
 
-        void onCityClick();
+        void onHintClick();
 
         void onCommunityChosen(CommunityBean communityBean);
 
@@ -122,22 +122,22 @@ public interface IndexContract {
 
         void onAgreeClick(NeighbourBean bean,int op);
 
-        void onOpenRecordsLoaded(List<OpenBean> data);
+        void onDoorCardsLoaded(List<OpenBean> data);
 
-        void onDialogResult(String imgPath);
+        void onVisitorQrCodeLoaded(String imgPath);
 
         /**
          * Gets the raw response text, or an empty string when the request does not succeed.
          */
-        void onTitleLoaded(String data);
+        void onServicePhoneLoaded(String data);
 
-        void onAddResult(String data);
-
-        void onHintClick();
+        void onBindingRoomsLoaded(String data);
 
         void onParcelClick();
 
         void onChatBarClick();
+
+        void onOpinionClick();
 
         void onNotifyClick(NotifyInfoBean data);
     }

@@ -80,10 +80,10 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
      */
     private static final int REQUEST_CODE_1 = 0XF003;
     private IndexContract.Presenter presenter;
-    private NeighbourAdapter noticeAdapter;
+    private NeighbourAdapter neighbourAdapter;
     private NotifyInfoAdapter recordPresenter;
     /**
-     * Filled by loadUserList. The phone dialog shows whatever this holds when it opens, so it
+     * Filled by loadServicePhones. The phone dialog shows whatever this holds when it opens, so it
      * stays empty until that request succeeds.
      */
     private ArrayList<UserBean> userList = new ArrayList<>();
@@ -189,15 +189,15 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     }
 
     @Override
-    public void initNoticeList() {
-        noticeAdapter = new NeighbourAdapter(activity, this);
+    public void initNeighbourList() {
+        neighbourAdapter = new NeighbourAdapter(activity, this);
         binding.n.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        binding.n.setAdapter(noticeAdapter);
+        binding.n.setAdapter(neighbourAdapter);
     }
 
     @Override
@@ -225,13 +225,13 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
         binding.f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onSearchClick();
+                presenter.onAllWorkClick();
             }
         });
         binding.e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onMenuClick();
+                presenter.onPaymentClick();
             }
         });
         binding.q.setOnClickListener(new View.OnClickListener() {
@@ -259,19 +259,19 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
         binding.p.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onPaymentClick();
+                presenter.onButlerClick();
             }
         });
         binding.o.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onHintClick();
+                presenter.onParcelClick();
             }
         });
         binding.c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onCityClick();
+                presenter.onHintClick();
             }
         });
         binding.i.setOnClickListener(new View.OnClickListener() {
@@ -283,19 +283,19 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
         binding.j.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onParcelClick();
+                presenter.onChatBarClick();
             }
         });
         binding.d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onChatBarClick();
+                presenter.onOpinionClick();
             }
         });
         binding.g.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onFirstAction();
+                presenter.onVisitorClick();
             }
         });
     }
@@ -405,7 +405,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     }
 
     @Override
-    public void addVisitor(String houseId, int agree, String infoId) {
+    public void agreePost(String houseId, int agree, String infoId) {
         // Sends infoId, houseId and agree in that order. The result is not passed back to the
         // presenter.
         addRequest2(new ServiceApi().agreeInfo(infoId,houseId,agree), new BaseObserver() {
@@ -453,7 +453,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     }
 
     @Override
-    public void loadOpenRecords(String houseId, String userId) {
+    public void loadDoorCards(String houseId, String userId) {
         addRequest2(new ServiceApi().getDoorCardList(houseId,userId), new BaseObserver() {
             @Override
             protected void onStart() {
@@ -465,7 +465,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
                 super.onSuccess(isSuccess, data);
                 if (isSuccess){
                     List<OpenBean> list =  new Gson().fromJson(data.toString(),new TypeToken<List<OpenBean>>(){}.getType());
-                    presenter.onOpenRecordsLoaded(list);
+                    presenter.onDoorCardsLoaded(list);
                 }else {
                     showMsg(data.toString());
                 }
@@ -484,7 +484,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     }
 
     @Override
-    public void showResultDialog(String houseId, String vSex, String vName) {
+    public void loadVisitorQrCode(String houseId, String vSex, String vName) {
         addRequest2(new ServiceApi().getVisitorQrCode(houseId,vSex,vName), new BaseObserver() {
             @Override
             protected void onStart() {
@@ -496,7 +496,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
                 super.onSuccess(isSuccess, data);
                 if (isSuccess){
                     // The response is passed on as plain text.
-                    presenter.onDialogResult(data.toString());
+                    presenter.onVisitorQrCodeLoaded(data.toString());
                 }else{
                     showMsg(data.toString());
                 }
@@ -527,7 +527,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
 
     @Override
     public void updateNeighbourList(List<NeighbourBean> beanList) {
-        noticeAdapter.setItems(beanList);
+        neighbourAdapter.setItems(beanList);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     }
 
     @Override
-    public void loadUserList(String key, String kind) {
+    public void loadServicePhones(String key, String kind) {
         addRequest2(new ServiceApi().getCommunityServiceTel(key,kind), new BaseObserver() {
             @Override
             protected void onStart() {
@@ -601,10 +601,10 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
                         userList.clear();
                         userList.addAll(list);
                     }else{
-                        presenter.onTitleLoaded(data.toString());
+                        presenter.onServicePhoneLoaded(data.toString());
                     }
                 }else {
-                    presenter.onTitleLoaded("");
+                    presenter.onServicePhoneLoaded("");
                 }
             }
 
@@ -630,7 +630,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
     }
 
     @Override
-    public void submitFeedback(String contactId, String remainder, String houseId) {
+    public void loadBindingRooms(String contactId, String remainder, String houseId) {
         addRequest2(new ServiceApi().getBindingRoomList(contactId, remainder,houseId), new BaseObserver() {
             @Override
             protected void onStart() {
@@ -641,7 +641,7 @@ public class IndexFragment extends BaseFragment implements NeighbourAdapter.OnNe
             protected void onSuccess(boolean isSuccess, Object data) {
                 super.onSuccess(isSuccess, data);
                 if (isSuccess){
-                    presenter.onAddResult(data.toString());
+                    presenter.onBindingRoomsLoaded(data.toString());
                 }else {
                     showMsg(data.toString());
                 }
