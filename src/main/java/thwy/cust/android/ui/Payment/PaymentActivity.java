@@ -65,7 +65,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
 
         // Widget setup is left to the presenter. billAdapter and feesAdapter stay null until
         // initRecyclerView runs, so setBillList and setFeesList cannot come before it.
-        presenter.onRequestDone();
+        presenter.start();
     }
 
 
@@ -128,7 +128,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
             @Override
             public boolean onChildClick(ExpandableListView ev, View view, int groupPosition, int childPosition, long l) {
                 // Returning true consumes the tap, so no default child handling follows.
-                presenter.onBillLoaded(billAdapter.getChildBill(groupPosition, childPosition));
+                presenter.openBill(billAdapter.getChildBill(groupPosition, childPosition));
                 return true;
             }
         });
@@ -153,7 +153,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
             @Override
             public void onClick(View view) {
                 // Sends the groups exactly as the adapter holds them when the button is pressed.
-                presenter.onFeesLoaded(feesAdapter.getGroups());
+                presenter.payFees(feesAdapter.getGroups());
             }
         });
     }
@@ -185,7 +185,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
                 super.onSuccess(isSuccess, response);
                 if (isSuccess) {
                     // The presenter receives the response only as its toString text.
-                    presenter.onDebtsLoaded(response.toString());
+                    presenter.onFeesTotalLoaded(response.toString());
                 } else {
                     showMsg(response.toString());
                 }
@@ -221,7 +221,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
             protected void onSuccess(boolean isSuccess, Object response) {
                 super.onSuccess(isSuccess, response);
                 if (isSuccess) {
-                    presenter.onTotalLoaded(response.toString());
+                    presenter.onDebtsFeesLoaded(response.toString());
                 } else {
                     showMsg(response.toString());
                 }
@@ -252,7 +252,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Pay
             protected void onSuccess(boolean isSuccess, Object response) {
                 super.onSuccess(isSuccess, response);
                 if (isSuccess) {
-                    presenter.onError(response.toString());
+                    presenter.onFeesHistoryLoaded(response.toString());
                 } else {
                     showMsg(response.toString());
                 }

@@ -64,24 +64,24 @@ public interface PaymentContract {
 
     /**
      * What the page hands the presenter: its start, the tab picked, the picked fees, a tapped bill,
-     * and the replies of the unpaid list (onTotalLoaded), the totals (onDebtsLoaded) and the
-     * history (onError).
+     * and the replies of the unpaid list (onDebtsFeesLoaded), the totals (onFeesTotalLoaded) and the
+     * history (onFeesHistoryLoaded).
      */
     interface PaymentDataCallback{
-        void onFeesLoaded(List<PaymentFeesGroupBean> groupBeanList);
+        void payFees(List<PaymentFeesGroupBean> groupBeanList);
 
-        void onBillLoaded(PaymentBillBean bill);
+        void openBill(PaymentBillBean bill);
 
-        void onTotalLoaded(String resultStr);
+        void onDebtsFeesLoaded(String resultStr);
 
-        void onDebtsLoaded(String resultStr);
+        void onFeesTotalLoaded(String resultStr);
 
-        void onError(String errMsg);
+        void onFeesHistoryLoaded(String resultStr);
 
         void onTabSelected(int tabPosition);
 
-        void onRequestDone();
+        void start();
 
-        void onDataEmpty();
+        void loadData();
     }
 }

@@ -46,7 +46,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
     private UserBean user;
 
     /**
-     * Lowered in onTotalLoaded whenever a smaller month is seen. Nothing in this class raises it
+     * Lowered in onDebtsFeesLoaded whenever a smaller month is seen. Nothing in this class raises it
      * again.
      */
     private String minMonth="12";
@@ -63,7 +63,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
     }
 
     @Override
-    public void onRequestDone() {
+    public void start() {
         // The view is set up before any data is loaded, so the callbacks below always have widgets
         // to fill.
         this.view.initTitleBar();
@@ -75,12 +75,12 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
         community = userModel.loadCommunity();
         houses = userModel.loadHousesBean();
 
-        this.onDataEmpty();
+        this.loadData();
 
     }
 
     @Override
-    public void onDataEmpty() {
+    public void loadData() {
 
         // All three ids come from these beans. If any one is missing, the page shows a prompt and
         // closes instead of sending a request.
@@ -106,7 +106,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
     }
 
     @Override
-    public void onTotalLoaded(String resultStr){
+    public void onDebtsFeesLoaded(String resultStr){
         Gson gson = new Gson();
         Type type=new TypeToken<List<PaymentFeesBean>>(){}.getType();
         List<PaymentFeesBean> feesList=gson.fromJson(resultStr,type);
@@ -270,7 +270,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
             });
         }
 
-        // billingCycle is the value from the last onDebtsLoaded, or 0 if that has not run yet.
+        // billingCycle is the value from the last onFeesTotalLoaded, or 0 if that has not run yet.
         // Select-all is reset after every reload.
         this.feesGroups=groupList;
         view.setFeesList(groupList,this.billingCycle);
@@ -278,7 +278,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
     }
 
     @Override
-    public void onFeesLoaded(List<PaymentFeesGroupBean> oneGroupList){
+    public void payFees(List<PaymentFeesGroupBean> oneGroupList){
         if (oneGroupList==null){
             view.showMsg("请选择费项");
             return ;
@@ -412,13 +412,13 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
             view.setEbBillVisible(View.GONE);
         }
 
-        // Reloading goes through onDataEmpty, so a missing house also closes the page on a tab
+        // Reloading goes through loadData, so a missing house also closes the page on a tab
         // switch.
-        onDataEmpty();
+        loadData();
     }
 
     @Override
-    public void onError(String resultStr){
+    public void onFeesHistoryLoaded(String resultStr){
         Gson gson = new Gson();
         Type type=new TypeToken<List<PaymentBillBean>>(){}.getType();
         List<PaymentBillBean> items=gson.fromJson(resultStr,type);
@@ -506,7 +506,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
     }
 
     @Override
-    public void onBillLoaded(PaymentBillBean billBean){
+    public void openBill(PaymentBillBean billBean){
         // A null bill is ignored without any message.
         if (billBean==null){
             return;
@@ -515,7 +515,7 @@ public class PaymentPresenter implements PaymentContract.PaymentDataCallback {
     }
 
     @Override
-    public void onDebtsLoaded(String resultStr){
+    public void onFeesTotalLoaded(String resultStr){
         Gson gson = new Gson();
         Type type=new TypeToken<PayAmountBean>(){}.getType();
         PayAmountBean data=gson.fromJson(resultStr,type);
