@@ -54,7 +54,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
      */
     public static final class PayType {
         /**
-         * These values are passed to presenter.selectTab and must stay distinct from each other.
+         * These values are passed to presenter.selectPayType and must stay distinct from each other.
          */
         public static final int TYPE_ALIPAY = 1;           //支付宝
 
@@ -106,7 +106,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     @Override
     protected void  onCreate(@Nullable Bundle save){
         super.onCreate(save);
-        getSystemProperty();
+        init();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         presenter.onPayReturn(intent);
     }
 
-    private void getSystemProperty() {
+    private void init() {
         titleBar = new TitleBarController(this);
         titleBar.setBackStyle(1);
         titleBar.setBackVisible(true);
@@ -234,7 +234,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     }
 
     @Override
-    public void getCouponBalance(String str, boolean visible) {
+    public void showCouponBalance(String str, boolean visible) {
         if (visible) {
             tvBalance.setVisibility(View.VISIBLE);
             // str is inserted as given after the currency sign. No formatting or rounding is done
@@ -249,14 +249,14 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         @Override
         protected void onSuccess(String bean) {
             super.onSuccess(bean);
-            presenter.showError(bean);
+            presenter.showUnionPayInfo(bean);
         }
 
         @Override
         protected void onError(String errorMsg) {
             super.onError(errorMsg);
             if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                presenter.pay();
+                presenter.onPayLocked();
             }else {
                 showMsg(errorMsg);
             }
@@ -278,17 +278,17 @@ public class PayActivity extends  BaseActivity implements PaymentView {
                 // Only a response flagged isCacheData is passed on. Otherwise the success callback
                 // ends without calling the presenter.
                 if (isCacheData){
-                    presenter.showError(data.toString());
+                    presenter.showUnionPayInfo(data.toString());
                 }
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 // An error whose text contains the pay_lock_str resource is not shown. Control
-                // goes back to presenter.pay() instead. Any other error text is shown as received.
+                // goes back to presenter.onPayLocked() instead. Any other error text is shown as received.
                 // The same rule is repeated in each pay request below.
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -314,14 +314,14 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
-                    presenter.showError(data.toString());
+                    presenter.showUnionPayInfo(data.toString());
                 }
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -350,7 +350,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         protected void onError(String errorMsg) {
             super.onError(errorMsg);
             if (errorMsg.contains(getString(R.string.pay_lock_str))) {
-                presenter.pay();
+                presenter.onPayLocked();
             } else {
                 showMsg(errorMsg);
             }
@@ -397,7 +397,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         protected void onError(String errorMsg) {
             super.onError(errorMsg);
             if (errorMsg.contains(getString(R.string.pay_lock_str))) {
-                presenter.pay();
+                presenter.onPayLocked();
             } else {
                 showMsg(errorMsg);
             }
@@ -460,7 +460,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -493,7 +493,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -528,7 +528,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -559,7 +559,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -591,7 +591,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -615,17 +615,17 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onSuccess(boolean isCacheData, Object data) {
                 // For offline payment, a flagged success shows the server text and then calls
-                // cancelPayment on the presenter. No result screen is opened from here.
+                // onOfflinePaySuccess on the presenter. No result screen is opened from here.
                 if (isCacheData){
                     showMsg(data.toString());
-                    presenter.cancelPayment();
+                    presenter.onOfflinePaySuccess();
                 }
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -649,14 +649,14 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             protected void onSuccess(boolean isCacheData, Object data) {
                 if (isCacheData){
                     showMsg(data.toString());
-                    presenter.cancelPayment();
+                    presenter.onOfflinePaySuccess();
                 }
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else{
                     showMsg(errorMsg);
                 }
@@ -689,7 +689,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
                 if (payType == 1) {
                     try {
                         String payInfo = new JSONObject(data.toString()).getString("PayInfo");
-                        presenter.showMessage(payInfo);
+                        presenter.showAbcPayInfo(payInfo);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -711,7 +711,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 // Unlike the other pay requests, a lock error here is dropped silently and does
-                // not call presenter.pay() again.
+                // not call presenter.onPayLocked() again.
                 if (!errorMsg.contains(getString(R.string.pay_lock_str))){
                     showMsg(errorMsg);
                 }
@@ -743,7 +743,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
             @Override
             protected void onFailure(Throwable e, boolean isCacheData, String errorMsg) {
                 if (errorMsg.contains(getString(R.string.pay_lock_str))){
-                    presenter.pay();
+                    presenter.onPayLocked();
                 }else {
                     showMsg(errorMsg);
                 }
@@ -838,7 +838,7 @@ public class PayActivity extends  BaseActivity implements PaymentView {
         super.onResume();
         // This runs on every resume, including when the user comes back from an external payment
         // app.
-        presenter.dismissDialog();
+        presenter.checkPendingPayResult();
     }
 
     /**
@@ -958,34 +958,34 @@ public class PayActivity extends  BaseActivity implements PaymentView {
     private void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_alipay:
-                presenter.selectTab(PayType.TYPE_ALIPAY);
+                presenter.selectPayType(PayType.TYPE_ALIPAY);
                 break;
             case R.id.rl_wchatpay:
-                presenter.selectTab(PayType.TYPE_WCHAT);
+                presenter.selectPayType(PayType.TYPE_WCHAT);
                 break;
             case R.id.rl_unionpay:
                 //首先判断是否安装银联支付
                 if(com.unionpay.UPPayAssistEx.checkInstalled(this)){
-                    presenter.selectTab(PayType.TYPE_UNIONPAY);
+                    presenter.selectPayType(PayType.TYPE_UNIONPAY);
                 }else{
                     showMsg(getString(R.string.pay_install_union));   //如果没安装银联，先提示安装
                     // If the first check fails, the message is shown first. The tab is then
                     // selected only when this second call returns true; otherwise the current
                     // selection stays.
                     if(com.unionpay.UPPayAssistEx.installUPPayPlugin(this)){
-                        presenter.selectTab(PayType.TYPE_UNIONPAY);
+                        presenter.selectPayType(PayType.TYPE_UNIONPAY);
                     }
                 }
                 break;
             case R.id.rl_under_line:
-                presenter.selectTab(PayType.TYPE_UNDER_LINE);
+                presenter.selectPayType(PayType.TYPE_UNDER_LINE);
                 break;
             case R.id.rl_ABC_pay:
-                presenter.selectTab(PayType.TYPE_ABC);
+                presenter.selectPayType(PayType.TYPE_ABC);
                 break;
             case R.id.btn_pay:
-                // The pay button goes through presenter.refresh(), not pay().
-                presenter.refresh();
+                // The pay button goes through presenter.startPayment(), not onPayLocked().
+                presenter.startPayment();
                 break;
             case  R.id.iv_back :
                 finish();

@@ -14,9 +14,9 @@ import thwy.cust.android.bean.Payment.WxPayInfoBean;
  */
 public interface PaymentPayHandler {
 
-    void refresh();
+    void startPayment();
 
-    void selectTab(int position);
+    void selectPayType(int position);
 
     /**
      * Takes the same arguments as Activity.onActivityResult.
@@ -30,23 +30,23 @@ public interface PaymentPayHandler {
 
     void showAliPayInfo(List<AliPayInfoBean> aliPayInfos);
 
-    void cancelPayment();
+    void onOfflinePaySuccess();
 
-    void showMessage(String value);
+    void showAbcPayInfo(String value);
 
 
-    void showError(String msg);
+    void showUnionPayInfo(String msg);
 
     void showWxPayInfo(List<WxPayInfoBean> wxPayInfos);
 
     void onPayReturn(Intent intent);
 
 
-    void dismissDialog();
+    void checkPendingPayResult();
 
     void showPermissions(List<PermissionBean> permissionBeen);
 
-    void showAmount(String amount);
+    void showAbcPayResult(String amount);
 
-    void pay();
+    void onPayLocked();
 }

@@ -60,7 +60,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     private String orderId;
 
     /**
-     * Set when a WeChat or ABC payment is handed off. dismissDialog clears it and may then start
+     * Set when a WeChat or ABC payment is handed off. checkPendingPayResult clears it and may then start
      * polling for the order status.
      */
     private boolean waitingPayResult;
@@ -103,7 +103,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
         corpId = intent.getIntExtra("CorpId", 0);
         balance = intent.getStringExtra("Balance");
         visible = intent.getBooleanExtra("IsVisible", false);
-        view.getCouponBalance(balance, visible);
+        view.showCouponBalance(balance, visible);
         // A new order (IsMyOrder false) carries goods and receiver details. Paying an existing
         // order needs only OrderId.
         if (!isMyOrder) {
@@ -193,8 +193,8 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     }
 
     @Override
-    public void selectTab(int tabPosition) {
-        // Stored even when out of range. refresh then falls to its default branch and asks the
+    public void selectPayType(int tabPosition) {
+        // Stored even when out of range. startPayment then falls to its default branch and asks the
         // user to pick a method.
         payType = tabPosition;
         switch (tabPosition){
@@ -241,7 +241,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     }
 
     @Override
-    public void refresh() {
+    public void startPayment() {
         CommunityBean communityBean = userModel.loadCommunity();
         // A community or user that has not been loaded is sent as an empty id, not null.
         String communityID = "";
@@ -429,13 +429,13 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
             return;
         }
 
-        // Must be set before the WeChat launch so that dismissDialog polls once control returns.
+        // Must be set before the WeChat launch so that checkPendingPayResult polls once control returns.
         waitingPayResult = true;
         view.startWchatPay(wxPayInfoBeans.get(0));
     }
 
     @Override
-    public void showError(String msg) {
+    public void showUnionPayInfo(String msg) {
         // A blank message means failure. Any other text is passed on to startUnionPay.
         if (StringUtils.isBlank(msg)) {
             view.payErr();
@@ -469,7 +469,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     }
 
     @Override
-    public void dismissDialog() {
+    public void checkPendingPayResult() {
         // Runs at most once per handed-off payment. The flag is cleared before any check, so a
         // repeated call cannot start a second poll.
         if (!waitingPayResult) {
@@ -571,8 +571,8 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     }
 
     @Override
-    public void showMessage(String msg) {
-        // Marks the ABC payment as handed off, so dismissDialog polls afterwards.
+    public void showAbcPayInfo(String msg) {
+        // Marks the ABC payment as handed off, so checkPendingPayResult polls afterwards.
         waitingPayResult = true;
         view.PayForBankABC(msg);
     }
@@ -602,7 +602,7 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     }
 
     @Override
-    public void showAmount(String msg) {
+    public void showAbcPayResult(String msg) {
         // A message without "&" produces no callback at all. Only the trimmed first segment is
         // compared, so "SST=0000&..." means success.
         if (msg.contains("&")){
@@ -626,12 +626,12 @@ public class PaymentPresenterImpl implements PaymentPayHandler{
     }
 
     @Override
-    public void cancelPayment() {
+    public void onOfflinePaySuccess() {
         view.paySuccess();
     }
 
     @Override
-    public void pay() {
+    public void onPayLocked() {
         view.payLock();
     }
 

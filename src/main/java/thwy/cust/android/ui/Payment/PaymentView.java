@@ -97,7 +97,7 @@ public interface PaymentView {
 
     void payExist();
 
-    void getCouponBalance(String balance, boolean visible);
+    void showCouponBalance(String balance, boolean visible);
 
     void showMsg(String msg);
 
