@@ -7,21 +7,21 @@ import java.util.List;
 import thwy.cust.android.bean.Shop.ShopBean;
 
 /**
- * Shop list presenter. loadShopPage takes a page size and a refresh flag, and the set methods
- * record the loading and refreshing state.
+ * Shop list presenter. selectCompreMode takes a sort mode and whether to reload, and the toggle
+ * methods flip the sales and minimum-amount sorts.
  */
 public interface ShopListPresenter {
     void initFromIntent(Intent intent);
     void loadShops();
-    void loadShopPage(int pageSize, boolean refresh);
-    void refreshShops();
+    void selectCompreMode(int mode, boolean load);
     void loadMoreShops();
-    void searchShops(String keyword);
+    void openShopCart();
+    void showShopCartCount(String count);
     void showShops(List<ShopBean> shops);
     void openShop(ShopBean shopBean);
-    void showFilterDialog();
+    void openSearch();
     void onSortClick();
-    void onLocationChanged();
-    void setLoading(boolean loading);
-    void setRefreshing(boolean refreshing);
+    void onComprePopupDismissed();
+    void toggleSalesSort(boolean load);
+    void toggleAmountSort(boolean load);
 }

@@ -200,7 +200,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
      * until showShops consumes it.
      */
     @Override
-    public void refreshShops() {
+    public void loadMoreShops() {
         //页码+1
         pageIndex++;
         //标注加载更多
@@ -257,7 +257,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
      * Opens the cart for a logged-in user, otherwise the login page; no shops are loaded.
      */
     @Override
-    public void loadMoreShops() {
+    public void openShopCart() {
         //获取当前用户对象
         UserBean userBean = userModel.loadUserBean();
         if (userBean != null) {
@@ -270,7 +270,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
     }
 
     @Override
-    public void searchShops(String count) {
+    public void showShopCartCount(String count) {
         int shopCartCount = 0;
         // A blank or non-numeric count shows as 0; the parse error is dropped.
         if (!StringUtils.isBlank(count)) {
@@ -283,7 +283,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
     }
 
     @Override
-    public void showFilterDialog() {
+    public void openSearch() {
         //跳转搜索页面
         view.toShopSearch();
     }
@@ -300,20 +300,20 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
 
     /**
      * A non-default compreMode clears sales and amount sort. Each is set to NONE before its
-     * redraw, so setLoading and setRefreshing only repaint; they neither run their own reset
+     * redraw, so toggleSalesSort and toggleAmountSort only repaint; they neither run their own reset
      * branch nor reload.
      */
     @Override
-    public void onLocationChanged() {
+    public void onComprePopupDismissed() {
         //首先判断菜单是否是默认状态,如果是就不变色,如果不是就变成选中颜色(黄色)
         if (compreMode != SortMode.DEFAULT) {
             view.setTvCompreTextColor(R.color.shopYellow);
             //销量归0
             salesSort = SortState.NONE;
-            setLoading(false);
+            toggleSalesSort(false);
             //起送价归0
             amountSort = AmountState.NONE;
-            setRefreshing(false);
+            toggleAmountSort(false);
         } else {
             view.setTvCompreTextColor(R.color.black);
         }
@@ -322,7 +322,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
     }
 
     @Override
-    public void loadShopPage(int mode, boolean load) {
+    public void selectCompreMode(int mode, boolean load) {
         // Any value other than the three known modes is stored as DEFAULT, so compreMode always
         // holds a SortMode constant after this call. DEFAULT highlights no option.
         compreMode = mode;
@@ -399,7 +399,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
     }
 
     @Override
-    public void setLoading(boolean load) {
+    public void toggleSalesSort(boolean load) {
         //传入true时切换销量排序状态并重新加载
         if (load) {
             // The first click gives DESC, then DESC and ASC alternate. Clicking never returns to
@@ -432,13 +432,13 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
         if (salesSort == SortState.SALES_DESC || salesSort == SortState.SALES_ASC) {
             // compreMode is reset without loading; the single loadShops below runs once all three
             // sort states agree.
-            loadShopPage(SortMode.DEFAULT, false);
-            onLocationChanged();
+            selectCompreMode(SortMode.DEFAULT, false);
+            onComprePopupDismissed();
             //起送价归0
             amountSort = AmountState.NONE;
-            // amountSort must already be NONE here. Otherwise setRefreshing would take its own
+            // amountSort must already be NONE here. Otherwise toggleAmountSort would take its own
             // reset branch and clear the sales sort just chosen.
-            setRefreshing(false);
+            toggleAmountSort(false);
         }
         // Only a click passes true. The other sort handlers call with false, which just repaints.
         if (load) {
@@ -447,10 +447,10 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
     }
 
     /**
-     * Amount counterpart of setLoading: the first click gives DESC, then DESC and ASC alternate.
+     * Amount counterpart of toggleSalesSort: the first click gives DESC, then DESC and ASC alternate.
      */
     @Override
-    public void setRefreshing(boolean load) {
+    public void toggleAmountSort(boolean load) {
         if (load) {
             if (amountSort == AmountState.NONE) {
                 amountSort = AmountState.AMOUNT_DESC;
@@ -477,12 +477,12 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
         }
         //当起送金额排序方式为升序或者降序时,应该把距离和销量取消
         if (amountSort == AmountState.AMOUNT_DESC || amountSort == AmountState.AMOUNT_ASC) {
-            loadShopPage(SortMode.DEFAULT, false);
-            onLocationChanged();
-            // salesSort is cleared before setLoading(false), so that call only repaints instead of
+            selectCompreMode(SortMode.DEFAULT, false);
+            onComprePopupDismissed();
+            // salesSort is cleared before toggleSalesSort(false), so that call only repaints instead of
             // resetting the amount sort just chosen.
             salesSort = SortState.NONE;
-            setLoading(false);
+            toggleSalesSort(false);
         }
         if (load) {
             loadShops();
@@ -500,7 +500,7 @@ public class ShopListPresenter implements presenter.ShopListPresenter {
     //    排序方式(0不排序,1距离,2新入驻,3评价)
     public static class SortMode {
         /**
-         * Also the fallback that loadShopPage stores for unknown modes.
+         * Also the fallback that selectCompreMode stores for unknown modes.
          */
         public static final int DEFAULT = 0;
         public static final int DISTANCE = 1;

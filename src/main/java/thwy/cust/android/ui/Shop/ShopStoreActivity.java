@@ -120,16 +120,16 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
         presenter.onSortClick();
         break;
       case R.id.rl_sales:
-        presenter.setLoading(true);
+        presenter.toggleSalesSort(true);
         break;
       case R.id.rl_amount:
-        presenter.setRefreshing(true);
+        presenter.toggleAmountSort(true);
         break;
       case R.id.ll_search:
-        presenter.showFilterDialog();
+        presenter.openSearch();
         break;
       case R.id.ib_shop_cart:
-        presenter.loadMoreShops();
+        presenter.openShopCart();
         break;
     }
   }
@@ -222,13 +222,13 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
       @Override
       protected void onSuccess(boolean success, Object data) {
         if(success){
-          presenter.searchShops(data.toString());
+          presenter.showShopCartCount(data.toString());
         }
       }
 
       @Override
       protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
-        presenter.searchShops("");
+        presenter.showShopCartCount("");
       }
 
       @Override
@@ -262,7 +262,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     distanceLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        presenter.loadShopPage(1, true);
+        presenter.selectCompreMode(1, true);
       }
     });
     newShopLayout = (RelativeLayout) popView.findViewById(R.id.rl_new_shop);
@@ -272,7 +272,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     newShopLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        presenter.loadShopPage(2, true);
+        presenter.selectCompreMode(2, true);
       }
     });
     evalLayout = (RelativeLayout) popView.findViewById(R.id.rl_eval);
@@ -282,7 +282,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     evalLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        presenter.loadShopPage(3, true);
+        presenter.selectCompreMode(3, true);
       }
     });
   }
@@ -303,7 +303,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
         public void onDismiss() {
           // This runs on every dismissal, whether from an outside touch or from
           // dismissPopupWindow.
-          presenter.onLocationChanged();
+          presenter.onComprePopupDismissed();
         }
       });
     }
@@ -493,7 +493,7 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
       super.onRefreshLoadMore(materialRefreshLayout);
-      presenter.refreshShops();
+      presenter.loadMoreShops();
     }
 
     @Override
@@ -506,13 +506,13 @@ public class ShopStoreActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onSuccess(String s) {
       super.onSuccess(s);
-      presenter.searchShops(s);
+      presenter.showShopCartCount(s);
     }
 
     @Override
     protected void onError(String s) {
       super.onError(s);
-      presenter.searchShops("");
+      presenter.showShopCartCount("");
     }
   };
 }
