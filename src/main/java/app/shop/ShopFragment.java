@@ -190,7 +190,7 @@ public class ShopFragment extends BaseFragment
      * the badge as it was.
      */
     @Override
-    public void loadInfo(String userID) {
+    public void loadCartCount(String userID) {
         addRequest2(new ServiceApi().getShoppingCarTotal(userID),
                 new BaseObserver() {
                     @Override
@@ -276,21 +276,21 @@ public class ShopFragment extends BaseFragment
     }
 
     @Override
-    public void showCommunityTypes(List<ShopTypeBean> types) {
+    public void showTypes(List<ShopTypeBean> types) {
         typeAdapter.setItems(types);
     }
 
     /**
-     * The result fills the subtype grid through onCommunityTypesLoaded. A failure gives a grid
+     * The result fills the subtype grid through onSubTypesLoaded. A failure gives a grid
      * with just the "全部" entry.
      */
     @Override
-    public void loadCommunityTypes(String communityID, String typeID) {
+    public void loadSubTypes(String communityID, String typeID) {
         addRequest2(new ServiceApi().getResourcesSecondTypes(communityID, typeID),
                 new BaseObserver() {
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError, String msg) {
-                        presenter.onCommunityTypesLoaded(null);
+                        presenter.onSubTypesLoaded(null);
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class ShopFragment extends BaseFragment
                             Log.e("查看二级分类别表", t.toString());
                             List<ShopTypeBean> list = new Gson().fromJson(t.toString(), new TypeToken<List<ShopTypeBean>>() {
                             }.getType());
-                            presenter.onCommunityTypesLoaded(list);
+                            presenter.onSubTypesLoaded(list);
                         }
                     }
 
@@ -324,12 +324,12 @@ public class ShopFragment extends BaseFragment
      * setShops on the list adapter is used for page 1, and addShops below for later pages.
      */
     @Override
-    public void setRecommendShops(List<ShopBean> shops) {
+    public void setGoodsList(List<ShopBean> shops) {
         shopListAdapter.setShops(shops);
     }
 
     @Override
-    public void setNearbyShops(List<ShopBean> shops) {
+    public void addGoodsList(List<ShopBean> shops) {
         shopListAdapter.addShops(shops);
     }
 
@@ -485,11 +485,10 @@ public class ShopFragment extends BaseFragment
     }
 
     /**
-     * This calls autoRefresh rather than stopping anything. The presenter calls it after a type or
-     * subtype change to reload the list.
+     * The presenter calls this after a type or subtype change to reload the list.
      */
     @Override
-    public void stopRefreshLayout() {
+    public void autoRefresh() {
         binding.smart.autoRefresh();
     }
 
@@ -498,7 +497,7 @@ public class ShopFragment extends BaseFragment
      * whatever their names suggest.
      */
     @Override
-    public void setLoadingVisibility(int visibility) {
+    public void setFindAllVisible(int visibility) {
         binding.llFindAll.setVisibility(visibility);
     }
 
@@ -508,7 +507,7 @@ public class ShopFragment extends BaseFragment
     }
 
     @Override
-    public void setEmptyVisibility(int visibility) {
+    public void setCorpShopVisible(int visibility) {
         binding.llCorpShop.setVisibility(visibility);
     }
 
@@ -518,12 +517,12 @@ public class ShopFragment extends BaseFragment
     }
 
     @Override
-    public void setShopsList(List<ShopBean> shops) {
+    public void setNearbyShops(List<ShopBean> shops) {
         nearbyAdapter.setShops(shops);
     }
 
     @Override
-    public void setErrorVisibility(int visibility) {
+    public void setNearbyShopVisible(int visibility) {
         binding.llNearbyShop.setVisibility(visibility);
     }
 
@@ -532,7 +531,7 @@ public class ShopFragment extends BaseFragment
      * null, which gives an empty banner.
      */
     @Override
-    public void loadSubTypes(int type, String resourseID) {
+    public void loadBanners(int type, String resourseID) {
         addRequest2(new ServiceApi().getHomeAdvertisingPictures(type, resourseID),
                 new BaseObserver() {
                     @Override

@@ -35,7 +35,7 @@ public interface ShopPresenter {
 
     void onTypeSelected(ShopTypeBean bean);
 
-    void onCommunityTypesLoaded(List<ShopTypeBean> types);
+    void onSubTypesLoaded(List<ShopTypeBean> types);
 
     void onSubTypeSelected(ShopTypeBean bean);
 

@@ -55,7 +55,7 @@ public class ShopPresenterImpl implements ShopPresenter {
         }
         userBean = userModel.loadUserBean();
         if (userBean != null)
-            view.loadInfo(userBean.getId());
+            view.loadCartCount(userBean.getId());
 
         loadShops();
     }
@@ -80,9 +80,9 @@ public class ShopPresenterImpl implements ShopPresenter {
 
         // Load-more appends to the list, and any other load replaces it.
         if (loadingMore) {
-            view.setNearbyShops(shops);
+            view.addGoodsList(shops);
         } else {
-            view.setRecommendShops(shops);
+            view.setGoodsList(shops);
         }
     }
 
@@ -167,11 +167,11 @@ public class ShopPresenterImpl implements ShopPresenter {
         typeBean.setResourcesTypeID("0");
         typeBean.setResourcesTypeName("全部");
         types.add(0, typeBean);
-        view.showCommunityTypes(types);
+        view.showTypes(types);
     }
 
     /**
-     * A new type first requests its subtypes, then reloads page 1 through stopRefreshLayout.
+     * A new type first requests its subtypes, then reloads page 1 through autoRefresh.
      */
     @Override
     public void onTypeSelected(ShopTypeBean bean) {
@@ -180,9 +180,9 @@ public class ShopPresenterImpl implements ShopPresenter {
             subTypeId = "0";
             CommunityBean communityBean = userModel.loadCommunity();
             if (communityBean != null) {
-                view.loadCommunityTypes(communityBean.getId(), bean.getResourcesTypeID());
+                view.loadSubTypes(communityBean.getId(), bean.getResourcesTypeID());
             }
-            view.stopRefreshLayout();
+            view.autoRefresh();
         }
     }
 
@@ -204,7 +204,7 @@ public class ShopPresenterImpl implements ShopPresenter {
      * The "全部" entry here carries the current typeId, not "0".
      */
     @Override
-    public void onCommunityTypesLoaded(List<ShopTypeBean> types) {
+    public void onSubTypesLoaded(List<ShopTypeBean> types) {
         if (types == null) {
             types = new ArrayList<>();
         }
@@ -224,7 +224,7 @@ public class ShopPresenterImpl implements ShopPresenter {
             } else {
                 subTypeId = bean.getResourcesTypeID();
             }
-            view.stopRefreshLayout();
+            view.autoRefresh();
         }
     }
 

@@ -16,29 +16,29 @@ public interface ShopView {
 
     void setCartCount(int count);
 
-    void setRecommendShops(List<ShopBean> shops);
+    void setGoodsList(List<ShopBean> shops);
 
-    void setErrorVisibility(int visibility);
+    void setNearbyShopVisible(int visibility);
 
     void setCorpShops(List<ShopBean> shops);
 
     void setCommunityShops(List<ShopBean> shops);
 
-    void setEmptyVisibility(int visibility);
+    void setCorpShopVisible(int visibility);
 
     void stopRefreshing();
 
+    void addGoodsList(List<ShopBean> shops);
+
     void setNearbyShops(List<ShopBean> shops);
 
-    void setShopsList(List<ShopBean> shops);
-
-    void setLoadingVisibility(int visibility);
+    void setFindAllVisible(int visibility);
 
     /**
      * In ShopFragment this calls autoRefresh on the paging layout, which is how a filter change
      * triggers a reload.
      */
-    void stopRefreshLayout();
+    void autoRefresh();
 
     void initRefresh();
 
@@ -48,18 +48,18 @@ public interface ShopView {
 
     void setupRefreshListener();
 
-    void loadInfo(String userID);
+    void loadCartCount(String userID);
 
     /**
      * Despite the name, ShopFragment uses this to fetch banner pictures.
      */
-    void loadSubTypes(int type, String resourseID);
+    void loadBanners(int type, String resourseID);
 
     void loadShops(String communityID, String typeID, String subTypeID, int pageIndex, int pageSize);
 
     void loadTypes(String communityID);
 
-    void loadCommunityTypes(String communityID, String typeID);
+    void loadSubTypes(String communityID, String typeID);
 
     void openStore(int type);
 
@@ -73,7 +73,7 @@ public interface ShopView {
 
     void openSearch();
 
-    void showCommunityTypes(List<ShopTypeBean> types);
+    void showTypes(List<ShopTypeBean> types);
 
     void showSubTypes(List<ShopTypeBean> types);
 
