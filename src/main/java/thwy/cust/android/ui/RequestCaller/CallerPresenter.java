@@ -32,12 +32,12 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     private CommunityBean community;
     //房屋信息
     private HousesBean houses;
-    //是否勾选切实确认本人真实房产权利
-    private boolean identityChecked;
+    //访客电话是否已填
+    private boolean phoneValid;
     //是否勾选免责申明
     private boolean statementChecked;
-    //是否勾选租客免责申明
-    private boolean protocolChecked;
+    //访客姓名是否已填
+    private boolean nameValid;
     //访客姓名
     private String visitorName;
     //访客电话
@@ -55,7 +55,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     public CallerPresenter(RequestCallerContract.View2 view, UserModel model) {
         this.view = view;
         // Identity starts as 1 (owner) and the visitor count as 1. The count therefore starts at
-        // the floor that setCardListVisible keeps when decrementing.
+        // the floor that changeVisitorCount keeps when decrementing.
         this.identityType = 1;
         this.model = model;
         this.visitorCount = 1;
@@ -202,7 +202,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
         // Each of the three checkbox setters stores its own flag. The register button is enabled
         // only when all three are true, whatever order they were ticked in.
         this.statementChecked = checked;
-        if (statementChecked && protocolChecked && identityChecked) {
+        if (statementChecked && nameValid && phoneValid) {
             view.setBtnRegisterView(true);
         } else {
             view.setBtnRegisterView(false);
@@ -210,10 +210,10 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     }
 
     @Override
-    public void setTenementInputValid(boolean isValid) {
+    public void setPhoneValid(boolean isValid) {
         //租客免责申明跳转结果
-        this.identityChecked = isValid;
-        if (statementChecked && isValid && protocolChecked) {
+        this.phoneValid = isValid;
+        if (statementChecked && isValid && nameValid) {
             view.setBtnRegisterView(true);
         } else {
             view.setBtnRegisterView(false);
@@ -221,10 +221,10 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     }
 
     @Override
-    public void setOwnerInputValid(boolean isValid) {
+    public void setNameValid(boolean isValid) {
         //业主免责申明跳转结果
-        this.protocolChecked = isValid;
-        if (statementChecked && identityChecked && isValid) {
+        this.nameValid = isValid;
+        if (statementChecked && phoneValid && isValid) {
             view.setBtnRegisterView(true);
         } else {
             view.setBtnRegisterView(false);
@@ -234,7 +234,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     @Override
     public void setSubmitEnabled(boolean isValid) {
         // Also requires isValid on top of the three flags, but isValid is not stored.
-        if (statementChecked && identityChecked && protocolChecked && isValid) {
+        if (statementChecked && phoneValid && nameValid && isValid) {
             view.setBtnRegisterView(true);
         } else {
             view.setBtnRegisterView(false);
@@ -249,7 +249,7 @@ public class CallerPresenter implements RequestCallerContract.Presenter {
     }
 
     @Override
-    public void setCardListVisible(boolean isAdd) {
+    public void changeVisitorCount(boolean isAdd) {
         if (isAdd) {
             // The count stays within 1..10. Adding stops at 10 and removing stops at 1, so 10 plus
             // add stays 10. The label is refreshed even when the count did not change.

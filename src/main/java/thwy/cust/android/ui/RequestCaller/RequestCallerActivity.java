@@ -149,9 +149,9 @@ public class RequestCallerActivity extends BaseActivity implements RequestCaller
                 // Reads the field itself rather than s. It runs on every edit, so the presenter
                 // always holds the current blank or non-blank state.
                 if (StringUtils.isBlank(binding.edName.getText().toString())) {
-                    presenter.setOwnerInputValid(false);
+                    presenter.setNameValid(false);
                 } else {
-                    presenter.setOwnerInputValid(true);
+                    presenter.setNameValid(true);
                 }
             }
 
@@ -171,9 +171,9 @@ public class RequestCallerActivity extends BaseActivity implements RequestCaller
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same as the name field, but for the phone number.
                 if (StringUtils.isBlank(binding.edPhone.getText().toString())) {
-                    presenter.setTenementInputValid(false);
+                    presenter.setPhoneValid(false);
                 } else {
-                    presenter.setTenementInputValid(true);
+                    presenter.setPhoneValid(true);
                 }
             }
 
@@ -186,15 +186,15 @@ public class RequestCallerActivity extends BaseActivity implements RequestCaller
         this.binding.tvMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Minus hides the card list and add shows it.
-                presenter.setCardListVisible(false);
+                // Minus takes one visitor off the count and add puts one on.
+                presenter.changeVisitorCount(false);
             }
         });
 
         this.binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.setCardListVisible(true);
+                presenter.changeVisitorCount(true);
             }
         });
     }

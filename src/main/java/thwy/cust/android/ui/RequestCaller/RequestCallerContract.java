@@ -115,12 +115,12 @@ public interface RequestCallerContract {
 
         void onQRCodeReady(String qrCodeStr);
 
-        void setTenementInputValid(boolean valid);
+        void setPhoneValid(boolean valid);
 
-        void setOwnerInputValid(boolean valid);
+        void setNameValid(boolean valid);
 
         void setSubmitEnabled(boolean canSubmit);
 
-        void setCardListVisible(boolean visible);
+        void changeVisitorCount(boolean isAdd);
     }
 }
