@@ -137,7 +137,7 @@ public class CommunityFragment extends BaseFragment
     }
 
     @Override
-    public void stopRefreshing() {
+    public void autoRefresh() {
         binding.refreshLayout.autoRefresh();
     }
 
@@ -179,12 +179,12 @@ public class CommunityFragment extends BaseFragment
     }
 
     @Override
-    public void addNotifies(List<NotifyInfoBean> notifyInfoBeanList) {
+    public void setNotifies(List<NotifyInfoBean> notifyInfoBeanList) {
         notifyAdapter.setItems(notifyInfoBeanList);
     }
 
     @Override
-    public void setNotifies(List<NotifyInfoBean> notifyInfoBeanList) {
+    public void addNotifies(List<NotifyInfoBean> notifyInfoBeanList) {
         notifyAdapter.addItems(notifyInfoBeanList);
     }
 

@@ -28,7 +28,7 @@ public interface CommunityNotifyContract {
          */
         void initRefresh();
 
-        void stopRefreshing();
+        void autoRefresh();
 
         /**
          * pageIndex starts at 1, and the presenter always sends a pageSize of 10.
@@ -36,11 +36,11 @@ public interface CommunityNotifyContract {
         void loadNotifyList(String communityId, int infoType, int pageIndex, int pageSize);
 
         /**
-         * CommunityFragment replaces the list here and appends in setNotifies.
+         * CommunityFragment replaces the list here and appends in addNotifies.
          */
-        void addNotifies(List<NotifyInfoBean> notifyInfoBeanList);
-
         void setNotifies(List<NotifyInfoBean> notifyInfoBeanList);
+
+        void addNotifies(List<NotifyInfoBean> notifyInfoBeanList);
 
         void openWebPage(String heading, String infoId);
     }

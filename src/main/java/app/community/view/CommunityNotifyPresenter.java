@@ -31,7 +31,7 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
      * true means a further page is loading, so its results are appended; false means they replace
      * the list.
      */
-    private boolean isRefreshing;
+    private boolean isLoadingMore;
     private boolean noMore;
 
     /**
@@ -47,7 +47,7 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
         this.userModel = userModel;
         this.pageType = 1;//设置默认公告类型
         this.pageSize = 10;
-        isRefreshing = false;
+        isLoadingMore = false;
         noMore = false;
     }
 
@@ -65,13 +65,13 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
 
         view.initRefresh();
 
-        view.stopRefreshing();
+        view.autoRefresh();
     }
 
     @Override
     public void onRefresh() {
         page = 1;
-        isRefreshing = false;
+        isLoadingMore = false;
         //模型层获取已选小区
         community = userModel.loadCommunity();
         if (community == null) {
@@ -84,7 +84,7 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
     @Override
     public void onLoadMore() {
         page++;
-        isRefreshing = true;
+        isLoadingMore = true;
         if(community==null) return;
         view.loadNotifyList(community.getId(), pageType, page, pageSize);
     }
@@ -105,10 +105,10 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
         }else{
             noMore = false;
         }
-        if(!isRefreshing) {
-            view.addNotifies(list);
-        }else{
+        if(!isLoadingMore) {
             view.setNotifies(list);
+        }else{
+            view.addNotifies(list);
         }
     }
 
@@ -129,7 +129,7 @@ public class CommunityNotifyPresenter implements CommunityNotifyContract.NotifyP
             public void run() {
                 try {
                     sleep(500);
-                    view.stopRefreshing();
+                    view.autoRefresh();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

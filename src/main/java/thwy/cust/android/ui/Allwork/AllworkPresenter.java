@@ -24,7 +24,7 @@ public class AllworkPresenter implements AllworkContract.Presenter {
     private UserModel userModel;
     private int page;
     private int pageSize;
-    private boolean isRefresh;
+    private boolean isLoadingMore;
     private boolean loading;
 
     @Inject
@@ -62,8 +62,8 @@ public class AllworkPresenter implements AllworkContract.Presenter {
         }else {
             page = 1;
         }
-        // isRefresh stores the load-more flag: true makes onListLoaded append rather than replace.
-        isRefresh = b;
+        // true makes onListLoaded append rather than replace.
+        isLoadingMore = b;
 
         UserBean loginBean = userModel.loadUserBean();
         CommunityBean communityBean = userModel.loadCommunity();
@@ -103,8 +103,8 @@ public class AllworkPresenter implements AllworkContract.Presenter {
         }else {
             view.setCanLoadMore(false);
         }
-        if (isRefresh){
-            isRefresh = false;
+        if (isLoadingMore){
+            isLoadingMore = false;
             view.addAllWorkList(allWorkList);
         }else {
             view.setAllWorkList(allWorkList);
