@@ -22,13 +22,13 @@ public interface UserContract {
          */
         void loadHouseUser(String mobile, String areaId, String lastHouseID);
 
-        void toUserRegister();
+        void toAbout();
 
         void toBindHouse();
 
         void toLogin();
 
-        void toManageAccount();
+        void toAllWork();
 
         void toHouseManage();
 
@@ -59,7 +59,7 @@ public interface UserContract {
          */
         void setBindingCount(String count);
 
-        void setPhone(String phone);
+        void loadUserInfo(String phone);
 
         /**
          * 设置用户头像
@@ -68,7 +68,7 @@ public interface UserContract {
          */
         void setHeadResource(int drawableID);
 
-        void toPage(int index);
+        void toMyOrder(int index);
 
         /**
          * Each arrow setter takes a drawable resource id; init gives all five the same image.
@@ -91,14 +91,14 @@ public interface UserContract {
 
         void init();
 
-        void toUserRegister();
+        void toAbout();
 
         void toBindHouse();
 
         //跟新用户数据
         void refreshUserInfo();
 
-        void toManageAccount();
+        void toAllWork();
 
         void toHouseManage();
 
@@ -118,7 +118,7 @@ public interface UserContract {
 
         void toVisitor();
 
-        void toPage(int index);
+        void toMyOrder(int index);
 
         /**
          * 清理个人信息

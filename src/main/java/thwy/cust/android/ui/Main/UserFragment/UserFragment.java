@@ -127,14 +127,14 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
         binding.allWorkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toManageAccount();
+                presenter.toAllWork();
             }
         });
 
         binding.allWorkRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toManageAccount();
+                presenter.toAllWork();
             }
         });
 
@@ -183,14 +183,14 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
         binding.aboutUsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toUserRegister();
+                presenter.toAbout();
             }
         });
 
         binding.aboutUsRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toUserRegister();
+                presenter.toAbout();
             }
         });
 
@@ -234,28 +234,28 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
         binding.myOrderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toPage(1);
+                presenter.toMyOrder(1);
             }
         });
 
         binding.waitPayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toPage(2);
+                presenter.toMyOrder(2);
             }
         });
 
         binding.waitGoodsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toPage(3);
+                presenter.toMyOrder(3);
             }
         });
 
         binding.waitEvaluationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toPage(4);
+                presenter.toMyOrder(4);
             }
         });
         binding.textShopText.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
      * already on top.
      */
     @Override
-    public void toPage(int position) {
+    public void toMyOrder(int position) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(getActivity(),MyOrderActivity.class);
@@ -369,7 +369,7 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
     }
 
     @Override
-    public void toManageAccount() {
+    public void toAllWork() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity, AllworkActivity.class);
@@ -455,7 +455,7 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
      * result shows data as a message.
      */
     @Override
-    public void setPhone(String mobile) {
+    public void loadUserInfo(String mobile) {
         addRequest2(new ServiceApi().getUserInfo(mobile), new BaseObserver() {
             @Override
             protected void onSuccess(boolean result, Object data) {
@@ -485,7 +485,7 @@ public class UserFragment extends BaseFragment implements UserContract.UserView 
     }
 
     @Override
-    public void toUserRegister() {
+    public void toAbout() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(mainActivity, AboutActivity.class);

@@ -57,7 +57,7 @@ public class UserPresenterImpl implements UserContract.UserPresenter {
             //用户没有登录，不需要刷新用户信息
             return;
         }
-        view.setPhone(userBean.getMobile());
+        view.loadUserInfo(userBean.getMobile());
         CommunityBean currentSelectArea = userModel.loadCommunity();
         HousesBean currentSelectHouse = userModel.loadHousesBean();
 
@@ -91,8 +91,8 @@ public class UserPresenterImpl implements UserContract.UserPresenter {
     }
 
     @Override
-    public void toManageAccount() {
-        view.toManageAccount();
+    public void toAllWork() {
+        view.toAllWork();
     }
 
     @Override
@@ -190,11 +190,11 @@ public class UserPresenterImpl implements UserContract.UserPresenter {
     }
 
     @Override
-    public void toPage(int index) {
+    public void toMyOrder(int index) {
         if (userModel.loadUserBean() == null) {
             view.toLogin();
         } else {
-            view.toPage(index);
+            view.toMyOrder(index);
         }
     }
 
@@ -208,8 +208,8 @@ public class UserPresenterImpl implements UserContract.UserPresenter {
     }
 
     @Override
-    public void toUserRegister() {
-        view.toUserRegister();
+    public void toAbout() {
+        view.toAbout();
     }
 
     @Override
