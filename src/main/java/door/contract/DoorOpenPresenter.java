@@ -11,13 +11,13 @@ import thwy.cust.android.bean.OpenDoor.OpenBean;
 public interface DoorOpenPresenter {
     void init();
 
-    void onQrScanned(String qrCode);
+    void onQrCodeReceived(String qrCode);
 
     void onOpenListLoaded(List<OpenBean> list);
 
     void openDoor(OpenBean openBean);
 
-    void cancelOpen();
+    void refreshDoorList();
 
     void loadDoorCardList();
 
@@ -25,7 +25,7 @@ public interface DoorOpenPresenter {
 
     void onVisitorQrClick();
 
-    void onOpenCardClick();
+    void onBluetoothDoorClick();
 
     void onBluetoothOpenClick();
 }

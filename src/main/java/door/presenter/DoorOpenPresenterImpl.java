@@ -49,7 +49,7 @@ public class DoorOpenPresenterImpl implements DoorOpenPresenter {
     }
 
     @Override
-    public void cancelOpen() {
+    public void refreshDoorList() {
         // Cleared before the reload so the refreshed list does not pop up the picker again.
         openPending = false;
         loadDoorCardList();
@@ -116,7 +116,7 @@ public class DoorOpenPresenterImpl implements DoorOpenPresenter {
     }
 
     @Override
-    public void onQrScanned(String result) {
+    public void onQrCodeReceived(String result) {
         // Blank scan results are dropped.
         if (!StringUtils.isBlank(result)) {
             view.toQrCodeActivity(result);
@@ -124,7 +124,7 @@ public class DoorOpenPresenterImpl implements DoorOpenPresenter {
     }
 
     @Override
-    public void onOpenCardClick() {
+    public void onBluetoothDoorClick() {
         // Bluetooth opening: the door of the first card is offered in the Bluetooth dialog.
         openPending = false;
         if (selectedDoor == null) {

@@ -83,7 +83,7 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
         binding.retryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.cancelOpen();
+                presenter.refreshDoorList();
             }
         });
         binding.remoteLayout.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
         binding.openLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onOpenCardClick();
+                presenter.onBluetoothDoorClick();
             }
         });
     }
@@ -160,7 +160,7 @@ public class FlOpenActivity extends BaseActivity implements OpenDoorAdapter.Open
             protected void onSuccess(boolean isSuccess, Object resultJson) {
                 super.onSuccess(isSuccess, resultJson);
                 if (isSuccess) {
-                    presenter.onQrScanned(resultJson.toString());
+                    presenter.onQrCodeReceived(resultJson.toString());
                 } else {
                     showMsg(resultJson.toString());
                 }
