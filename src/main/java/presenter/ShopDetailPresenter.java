@@ -1,10 +1,10 @@
 package presenter;
 
 /**
- * Shop detail presenter: loads the detail, shares it and opens a page by URL.
+ * Search presenter: sets the screen up, shows the stored history and searches for a keyword.
  */
 public interface ShopDetailPresenter {
-    void loadDetail();
-    void shareShop();
-    void openShopPage(String url);
+    void init();
+    void showSearchHistory();
+    void submitSearch(String keyWord);
 }

@@ -12,8 +12,8 @@ import util.DateUtils;
 import util.StringUtils;
 
 /**
- * Search screen. shareShop shows the stored history, and openShopPage records a keyword and then
- * searches.
+ * Search screen. showSearchHistory shows the stored history, and submitSearch records a keyword
+ * and then searches.
  */
 public class SearchPresenter implements ShopDetailPresenter {
     private ShopSearchView view;
@@ -25,14 +25,14 @@ public class SearchPresenter implements ShopDetailPresenter {
     }
 
     @Override
-    public void loadDetail() {
+    public void init() {
         view.initEtSearchKey();
         view.initTitleBar();
         view.initLvHistory();
     }
 
     @Override
-    public void shareShop() {
+    public void showSearchHistory() {
         List<SearchHistoryBean> list = userModel.getSearchHistoryList();
 
         // A null history is shown as an empty list.
@@ -45,7 +45,7 @@ public class SearchPresenter implements ShopDetailPresenter {
 
 
     @Override
-    public void openShopPage(String keyWord) {
+    public void submitSearch(String keyWord) {
         if (StringUtils.isBlank(keyWord)) {
             view.showMsg("请输入搜索内容");
         } else {

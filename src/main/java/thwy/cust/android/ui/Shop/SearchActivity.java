@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity implements ShopSearchView{
                 @Override
                 public void onClick(View v) {
                     // The key is passed untrimmed; any checks on it are left to the presenter.
-                    presenter.openShopPage(binding.etSearchKey.getText().toString());
+                    presenter.submitSearch(binding.etSearchKey.getText().toString());
                 }
             }
         );
@@ -69,8 +69,8 @@ public class SearchActivity extends BaseActivity implements ShopSearchView{
 
     private void initPresenter() {
         presenter = new SearchPresenter(this);
-        presenter.loadDetail();
-        presenter.shareShop();
+        presenter.init();
+        presenter.showSearchHistory();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity implements ShopSearchView{
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the keyboard's search
                 // action; other actions get default handling.
                 if (actionId==3) {
-                    presenter.openShopPage(binding.etSearchKey.getText().toString());
+                    presenter.submitSearch(binding.etSearchKey.getText().toString());
                     return true;
                 }
                 return false;
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity implements ShopSearchView{
                     SearchHistoryBean bean = adapter.getHistory(position);
                     // Entries with no bean at that position are ignored; the search key is the
                     // key the list shows.
-                    if (bean != null) presenter.openShopPage(bean.getKey());
+                    if (bean != null) presenter.submitSearch(bean.getKey());
                 }
             }
         );
