@@ -3,10 +3,10 @@ package presenter;
 import android.content.Intent;
 
 /**
- * pay takes the payPwd, an info text and the id of the delivery address.
+ * saveAddress takes the receiver, the phone and the address; onAddressSaved follows a saved one.
  */
 public interface ShopPayPresenter {
     void initFromIntent(Intent intent);
-    void pay(String payPwd, String info, String addressId);
-    void loadPayInfo();
+    void saveAddress(String receiver, String phone, String goodsAddress);
+    void onAddressSaved();
 }

@@ -55,7 +55,7 @@ public class AddressEditPresenter implements ShopPayPresenter {
     }
 
     @Override
-    public void pay(String receiver, String phone, String goodsAddress) {
+    public void saveAddress(String receiver, String phone, String goodsAddress) {
         if (StringUtils.isBlank(receiver)) {
             view.showMsg("收件人不能为空");
             return;
@@ -86,7 +86,7 @@ public class AddressEditPresenter implements ShopPayPresenter {
     }
 
     @Override
-    public void loadPayInfo() {
+    public void onAddressSaved() {
         // Runs after a save, then closes the screen.
         view.showMsg("收货地址保存成功");
         view.exit();

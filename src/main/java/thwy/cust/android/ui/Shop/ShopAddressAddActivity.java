@@ -55,7 +55,7 @@ public class ShopAddressAddActivity extends BaseActivity implements ShopAddressE
             public void onClick(View v) {
                 // All three fields are trimmed before being handed to the presenter, so
                 // whitespace-only input arrives as an empty string.
-                presenter.pay(binding.nameEdit.getText().toString().trim(),
+                presenter.saveAddress(binding.nameEdit.getText().toString().trim(),
                         binding.phoneEdit.getText().toString().trim(),
                         binding.addressEdit.getText().toString().trim());
             }
@@ -104,10 +104,10 @@ public class ShopAddressAddActivity extends BaseActivity implements ShopAddressE
         addRequest(new ServiceApi().setUserAddress(userid, username, tel, address), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCache, Object response) {
-                // Only a response with isCache set reloads the pay info; otherwise the screen
+                // Only a response with isCache set goes on to onAddressSaved; otherwise the screen
                 // stays as it is.
                 if (isCache) {
-                    presenter.loadPayInfo();
+                    presenter.onAddressSaved();
                 }
             }
 
@@ -147,8 +147,8 @@ public class ShopAddressAddActivity extends BaseActivity implements ShopAddressE
             @Override
             protected void onSuccess(boolean isCache, Object response) {
                 if (isCache) {
-                    // As with saving, only a response with isCache set reloads the pay info.
-                    presenter.loadPayInfo();
+                    // As with saving, only a response with isCache set goes on to onAddressSaved.
+                    presenter.onAddressSaved();
                 }
             }
 
