@@ -1,8 +1,8 @@
 package presenter;
 
 /**
- * Called when the filter selection changes. userChanged tells whether the user made the change.
+ * Title bar presenter: shows or hides the back button.
  */
 public interface ShopFilterPresenter {
-    void onSelectionChanged(boolean userChanged);
+    void setBackVisible(boolean visible);
 }

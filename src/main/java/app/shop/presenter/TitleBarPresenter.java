@@ -21,7 +21,7 @@ public class TitleBarPresenter implements ShopFilterPresenter {
      * INVISIBLE rather than GONE keeps the button's space, so the title bar layout does not shift.
      */
     @Override
-    public void onSelectionChanged(boolean opened) {
+    public void setBackVisible(boolean opened) {
         //为true时显示返回按钮,否则隐藏
         if (opened) {
             view.setIvBackVisible(View.VISIBLE);
