@@ -52,7 +52,7 @@ public class CouponListPresenterImpl implements CouponListPresenter {
     public void loadInitialData() {
         view.initView();
         view.initTitleBar();
-        view.onRefresh();
+        view.autoRefresh();
     }
 
     @Override
@@ -71,15 +71,15 @@ public class CouponListPresenterImpl implements CouponListPresenter {
             view.setUseBackgrund(R.drawable.btn_aika_right_select);
             view.setUsertvColor(R.color.white_ff);
         }
-        view.onRefresh();
+        view.autoRefresh();
     }
 
     @Override
     public boolean canLoadMore() {
-        // Once paging is done, every call shows the message and calls amout again.
+        // Once paging is done, every call shows the message and calls finishRefresh again.
         if (!hasMore) {
             view.showMsg("到底了！");
-            view.amout();
+            view.finishRefresh();
         }
         return hasMore;
     }
@@ -143,8 +143,8 @@ public class CouponListPresenterImpl implements CouponListPresenter {
                 );
             }
         } else {
-            // The draw tab does not page, so only amout is called.
-            view.amout();
+            // The draw tab does not page, so only finishRefresh is called.
+            view.finishRefresh();
         }
     }
 

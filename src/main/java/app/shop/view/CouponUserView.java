@@ -16,7 +16,7 @@ public interface CouponUserView {
     void initView();
 
     //刷新
-    void onRefresh();
+    void autoRefresh();
 
     //设置抵用券面额
     void setSumCoupon(double sum);
@@ -29,7 +29,7 @@ public interface CouponUserView {
     void getCouponList(List<CouponBean> coupons);
 
     //金额
-    void amout();
+    void finishRefresh();
 
     void setUseBackgrund(int resid);
 

@@ -128,7 +128,7 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
     }
 
     @Override
-    public void onRefresh() {
+    public void autoRefresh() {
         binding.refreshLayout.autoRefresh();
     }
 
@@ -225,7 +225,7 @@ public class CouponActivity extends thwy.cust.android.ui.Base.BaseActivity imple
     }
 
     @Override
-    public void amout() {
+    public void finishRefresh() {
         binding.refreshLayout.finishLoadmore();
         binding.refreshLayout.finishRefresh();
     }
