@@ -18,7 +18,7 @@ public interface DesignContract {
 
         void showHighBeans(List<HighBean> highBeans);
 
-        void showCommunity(String community);
+        void loadCommunityServices(String community);
     }
 
     interface DesignPresenter {

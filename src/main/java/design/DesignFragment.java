@@ -99,7 +99,7 @@ public class DesignFragment extends BaseFragment implements CustomizedAdapter.Cu
     }
 
     @Override
-    public void showCommunity(String community) {
+    public void loadCommunityServices(String community) {
         // The community's services (CommunityManager_th/GetCommunityServices) fill the grid.
         addRequest2(new ServiceApi().getCommunityServices(community), new BaseObserver() {
             @Override

@@ -167,7 +167,7 @@ public class DesignPresenterImpl implements DesignContract.DesignPresenter {
         // not its name.
         CommunityBean community = user.loadCommunity();
         if (community != null) {
-            view.showCommunity(community.getId());
+            view.loadCommunityServices(community.getId());
         }
     }
 }
