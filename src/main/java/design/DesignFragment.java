@@ -39,7 +39,7 @@ public class DesignFragment extends BaseFragment implements CustomizedAdapter.Cu
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        setRefreshing2(true);
+        initStatusBar2(true);
 
         // Wiring runs after onCreateView because presenter.start calls setupList, which uses
         // binding. The host activity must be a BaseActivity, or the cast throws

@@ -55,7 +55,7 @@ public class CommunityFragment extends BaseFragment
     @Override
     public void onActivityCreated(@Nullable Bundle              savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setRefreshing2(true);
+        initStatusBar2(true);
         hostActivity = (BaseActivity) getActivity();//获取提供数据的activity
         //获取dagger2所需的变量的类
         component = DaggerCommunityComponent.builder().setAppComponent(((BaseActivity)

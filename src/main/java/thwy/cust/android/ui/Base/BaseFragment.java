@@ -68,7 +68,7 @@ public class BaseFragment extends Fragment implements BaseView {
     /**
      * Sets up the status bar only, as initStatusBar2(light, false).
      */
-    public void setRefreshing2(boolean light) {
+    public void initStatusBar2(boolean light) {
         initStatusBar2(light, false);
     }
 
