@@ -9,12 +9,12 @@ import javax.inject.Provider;
  */
 public final class CallerPresenterImpl_Factory implements Factory<CallerPresenterImpl> {
   /**
-   * Despite its name, this provides the CallerView that is handed to the presenter.
+   * Provides the CallerView that is handed to the presenter.
    */
-  private final Provider<CallerContract.CallerView> presenterProvider;
+  private final Provider<CallerContract.CallerView> viewProvider;
 
-  public CallerPresenterImpl_Factory(Provider<CallerContract.CallerView> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public CallerPresenterImpl_Factory(Provider<CallerContract.CallerView> viewProvider) {
+    this.viewProvider = viewProvider;
   }
 
   @Override
@@ -23,10 +23,10 @@ public final class CallerPresenterImpl_Factory implements Factory<CallerPresente
   }
 
   public CallerPresenterImpl createPresenter() {
-    return new CallerPresenterImpl(presenterProvider.get());
+    return new CallerPresenterImpl(viewProvider.get());
   }
 
-  public static Factory<CallerPresenterImpl> create(Provider<CallerContract.CallerView> presenterProvider) {
-    return new CallerPresenterImpl_Factory(presenterProvider);
+  public static Factory<CallerPresenterImpl> create(Provider<CallerContract.CallerView> viewProvider) {
+    return new CallerPresenterImpl_Factory(viewProvider);
   }
 }

@@ -56,7 +56,7 @@ public final class DaggerHouseListComponent implements HouseListComponent {
 
   private HouseListActivity injectHouseListActivity(HouseListActivity instance) {
     // A null ServiceApi from AppComponent makes this throw instead of leaving the field empty.
-    HouseListActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(baseComponent.getService(), "Cannot return null from a non-@Nullable component method"));
+    HouseListActivityMembersInjector.injectServiceApi(instance, Preconditions.checkNotNull(baseComponent.getService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

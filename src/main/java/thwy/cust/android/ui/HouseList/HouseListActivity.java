@@ -54,7 +54,7 @@ public class HouseListActivity extends BaseActivity implements HouseListContract
 
     //region BUILT-IN
     @Inject
-    protected ServiceApi injectedPresenter;
+    protected ServiceApi serviceApi;
     //endregion
 
     //region OVERRIDDEN
@@ -67,7 +67,7 @@ public class HouseListActivity extends BaseActivity implements HouseListContract
         binding = DataBindingUtil
                 .setContentView(this, R.layout.activity_house_room_sign_select);
 
-        // Must run before handleIntent, because inject fills injectedPresenter, which getRoomSign
+        // Must run before handleIntent, because inject fills serviceApi, which getRoomSign
         // uses for the request.
         HouseListComponent component = DaggerHouseListComponent.builder()
                 .setBaseComponent(getAppComponent())
@@ -119,7 +119,7 @@ public class HouseListActivity extends BaseActivity implements HouseListContract
         // On success the raw response string goes to the presenter for parsing. A failed result or
         // a request error only shows the message. The guide overlay is shown from onFinish, after
         // the progress indicator is hidden.
-        addRequest(injectedPresenter.getFloorRoomList(commUnityId, buildSum, unitSum, floorSum),new BaseObserver(){
+        addRequest(serviceApi.getFloorRoomList(commUnityId, buildSum, unitSum, floorSum),new BaseObserver(){
 
             @Override
             protected void onSuccess(boolean isSuccess, Object response) {

@@ -9,26 +9,26 @@ import request.ServiceApi;
  * Fills the activity's ServiceApi field from a provider.
  */
 public final class HouseListActivityMembersInjector implements MembersInjector<HouseListActivity> {
-  private final Provider<ServiceApi> presenterProvider;
+  private final Provider<ServiceApi> serviceApiProvider;
 
-  public HouseListActivityMembersInjector(Provider<ServiceApi> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public HouseListActivityMembersInjector(Provider<ServiceApi> serviceApiProvider) {
+    this.serviceApiProvider = serviceApiProvider;
   }
 
-  public static MembersInjector<HouseListActivity> create(Provider<ServiceApi> presenterProvider) {
-    return new HouseListActivityMembersInjector(presenterProvider);
+  public static MembersInjector<HouseListActivity> create(Provider<ServiceApi> serviceApiProvider) {
+    return new HouseListActivityMembersInjector(serviceApiProvider);
   }
 
   @Override
   public void injectMembers(HouseListActivity instance) {
-    injectPresenter(instance, presenterProvider.get());
+    injectServiceApi(instance, serviceApiProvider.get());
   }
 
   /**
    * Assigns the field directly. This works because the protected field is visible within this
    * package, so making it private breaks injection.
    */
-  public static void injectPresenter(HouseListActivity instance, ServiceApi presenter) {
-    instance.injectedPresenter = presenter;
+  public static void injectServiceApi(HouseListActivity instance, ServiceApi serviceApi) {
+    instance.serviceApi = serviceApi;
   }
 }

@@ -63,7 +63,7 @@ public final class DaggerHouseUserComponent implements HouseUserComponent {
    * instead of at the first request.
    */
   private HouseUserActivity injectActivity(HouseUserActivity instance) {
-    HouseUserActivity_MembersInjector.injectPresenter(
+    HouseUserActivity_MembersInjector.injectHouseService(
             instance, Preconditions.checkNotNull(appComponent.getService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

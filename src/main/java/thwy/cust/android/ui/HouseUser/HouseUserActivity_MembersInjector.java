@@ -7,33 +7,32 @@ import javax.inject.Provider;
 import request.ServiceApi;
 
 /**
- * Fills the activity's injected field. Despite the parameter names, the value is the ServiceApi
- * stored in houseService.
+ * Fills the activity's injected field: the ServiceApi stored in houseService.
  */
 public final class HouseUserActivity_MembersInjector  implements MembersInjector<HouseUserActivity> {
-    private final Provider<ServiceApi> presenterProvider;
+    private final Provider<ServiceApi> houseServiceProvider;
 
-    public HouseUserActivity_MembersInjector(Provider<ServiceApi> presenterProvider) {
-        this.presenterProvider = presenterProvider;
+    public HouseUserActivity_MembersInjector(Provider<ServiceApi> houseServiceProvider) {
+        this.houseServiceProvider = houseServiceProvider;
 
     }
 
-    public static MembersInjector<HouseUserActivity> create(Provider<ServiceApi> presenterProvider) {
-        return new HouseUserActivity_MembersInjector(presenterProvider);
+    public static MembersInjector<HouseUserActivity> create(Provider<ServiceApi> houseServiceProvider) {
+        return new HouseUserActivity_MembersInjector(houseServiceProvider);
 
     }
 
     @Override
     public void injectMembers(HouseUserActivity instance) {
-        injectPresenter(instance, presenterProvider.get());
+        injectHouseService(instance, houseServiceProvider.get());
     }
 
     /**
      * Writes the field directly, so houseService must stay visible to this package.
      */
-    public static void injectPresenter(HouseUserActivity instance,
-                                              ServiceApi presenter) {
-        instance.houseService = presenter;
+    public static void injectHouseService(HouseUserActivity instance,
+                                              ServiceApi houseService) {
+        instance.houseService = houseService;
 
     }
 }

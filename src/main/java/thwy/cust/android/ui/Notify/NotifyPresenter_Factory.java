@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * cached.
  */
 public final class NotifyPresenter_Factory implements Factory<NotifyPresenter> {
-  private final Provider<NotifyContract.NotifyView> presenterProvider;
+  private final Provider<NotifyContract.NotifyView> viewProvider;
 
-  public NotifyPresenter_Factory(Provider<NotifyContract.NotifyView> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public NotifyPresenter_Factory(Provider<NotifyContract.NotifyView> viewProvider) {
+    this.viewProvider = viewProvider;
   }
 
   @Override
   public NotifyPresenter get() {
-    return new NotifyPresenter(presenterProvider.get());
+    return new NotifyPresenter(viewProvider.get());
   }
 
-  public static Factory<NotifyPresenter> create(Provider<NotifyContract.NotifyView> presenterProvider) {
-    return new NotifyPresenter_Factory(presenterProvider);
+  public static Factory<NotifyPresenter> create(Provider<NotifyContract.NotifyView> viewProvider) {
+    return new NotifyPresenter_Factory(viewProvider);
   }
 }

@@ -59,8 +59,8 @@ public final class DaggerSelectHouseComponent implements SelectHouseComponent {
   }
 
   private SelectHouseActivity injectSelectHouseActivity(SelectHouseActivity instance) {  
-    // Stores the ServiceApi in the field injectedPresenter. A null from AppComponent throws here.
-    SelectHouseActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
+    // Stores the ServiceApi in the field serviceApi. A null from AppComponent throws here.
+    SelectHouseActivity_MembersInjector.injectServiceApi(instance, Preconditions.checkNotNull(
         appComponent.getService(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -51,7 +51,7 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
     private BuildNameAdapter floorAdapter;
 
     @Inject
-    protected ServiceApi injectedPresenter;
+    protected ServiceApi serviceApi;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,7 +141,7 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
             String communityId) {
         // On success, the object's text is passed to the presenter as JSON; otherwise the text is
         // shown as a message.
-        addRequest(injectedPresenter.getBuildingList(communityId),
+        addRequest(serviceApi.getBuildingList(communityId),
                 new BaseObserver() {
                     @Override
                     protected void onSuccess(boolean isSuccess, Object object) {

@@ -7,29 +7,29 @@ import javax.inject.Provider;
 import request.ServiceApi;
 
 /**
- * Sets the ServiceApi field injectedPresenter on the activity. The static injectPresenter is also
+ * Sets the ServiceApi field serviceApi on the activity. The static injectServiceApi is also
  * called directly by DaggerSelectHouseComponent.
  */
 public final class SelectHouseActivity_MembersInjector implements MembersInjector<SelectHouseActivity> {
-  private final Provider<ServiceApi> presenterProvider;
+  private final Provider<ServiceApi> serviceApiProvider;
 
-  public SelectHouseActivity_MembersInjector(Provider<ServiceApi> presenterProvider) {  
-    this.presenterProvider = presenterProvider;
+  public SelectHouseActivity_MembersInjector(Provider<ServiceApi> serviceApiProvider) {  
+    this.serviceApiProvider = serviceApiProvider;
   }
 
-  public static MembersInjector<SelectHouseActivity> create(Provider<ServiceApi> presenterProvider) {  
-    return new SelectHouseActivity_MembersInjector(presenterProvider);
+  public static MembersInjector<SelectHouseActivity> create(Provider<ServiceApi> serviceApiProvider) {  
+    return new SelectHouseActivity_MembersInjector(serviceApiProvider);
   }
 
   @Override
   public void injectMembers(SelectHouseActivity instance) {  
-    injectPresenter(instance, presenterProvider.get());
+    injectServiceApi(instance, serviceApiProvider.get());
   }
 
   /**
    * Writes the field directly, so it must stay non-private within this package.
    */
-  public static void injectPresenter(SelectHouseActivity instance, ServiceApi injectedPresenter) {  
-    instance.injectedPresenter = injectedPresenter;
+  public static void injectServiceApi(SelectHouseActivity instance, ServiceApi serviceApi) {  
+    instance.serviceApi = serviceApi;
   }
 }

@@ -8,30 +8,30 @@ import request.ServiceApi;
 
 /**
  * Assigns the activity's api field directly, so that field must stay reachable from this package.
- * presenterProvider supplies the ServiceApi.
+ * apiProvider supplies the ServiceApi.
  */
 public final class UserDetailActivity_MembersInjector
     implements MembersInjector<UserDetailActivity> {
-  private final Provider<ServiceApi> presenterProvider;
+  private final Provider<ServiceApi> apiProvider;
 
-  public UserDetailActivity_MembersInjector(Provider<ServiceApi> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public UserDetailActivity_MembersInjector(Provider<ServiceApi> apiProvider) {
+    this.apiProvider = apiProvider;
   }
 
   public static MembersInjector<UserDetailActivity> create(
-      Provider<ServiceApi> presenterProvider) {
-    return new UserDetailActivity_MembersInjector(presenterProvider);
+      Provider<ServiceApi> apiProvider) {
+    return new UserDetailActivity_MembersInjector(apiProvider);
   }
 
   @Override
   public void injectMembers(UserDetailActivity instance) {
-    injectPresenter(instance, presenterProvider.get());
+    injectApi(instance, apiProvider.get());
   }
 
   /**
    * Static entry used by the component, which passes a value it has already null-checked.
    */
-  public static void injectPresenter(
+  public static void injectApi(
       UserDetailActivity instance, ServiceApi api) {
     instance.api = api;
   }

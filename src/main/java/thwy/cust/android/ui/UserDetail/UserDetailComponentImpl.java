@@ -70,7 +70,7 @@ public final class UserDetailComponentImpl implements UserDetailComponent {
    * rather than leaving api null.
    */
   private UserDetailActivity injectUserDetailActivity(UserDetailActivity instance) {
-    UserDetailActivity_MembersInjector.injectPresenter(
+    UserDetailActivity_MembersInjector.injectApi(
         instance,
         Preconditions.checkNotNull(
             baseComponent.getService(),

@@ -7,19 +7,19 @@ import javax.inject.Provider;
 import thwy.cust.android.model.User.UserModel;
 
 /**
- * Builds a new presenter on every get. presenterProvider yields the view, not a presenter, and
+ * Builds a new presenter on every get. viewProvider yields the view, and
  * nothing is cached.
  */
 public final class UserDetailPresenter_Factory
     implements Factory<UserDetailPresenterImpl> {
   private final Provider<UserDetailContract.UserDetailView>
-      presenterProvider;
+      viewProvider;
 
   private final Provider<UserModel> userModelProvider;
 
   public UserDetailPresenter_Factory(
-      Provider<UserDetailContract.UserDetailView> presenterProvider, Provider<UserModel> userModelProvider) {
-    this.presenterProvider = presenterProvider;
+      Provider<UserDetailContract.UserDetailView> viewProvider, Provider<UserModel> userModelProvider) {
+    this.viewProvider = viewProvider;
     this.userModelProvider = userModelProvider;
   }
 
@@ -32,12 +32,12 @@ public final class UserDetailPresenter_Factory
    * The providers are asked in argument order, view first, each time this is called.
    */
   public UserDetailPresenterImpl newPresenter() {
-    return new UserDetailPresenterImpl(presenterProvider.get(), userModelProvider.get());
+    return new UserDetailPresenterImpl(viewProvider.get(), userModelProvider.get());
   }
 
   public static Factory<UserDetailPresenterImpl> create(
-      Provider<UserDetailContract.UserDetailView> presenterProvider, Provider<UserModel> userModelProvider
+      Provider<UserDetailContract.UserDetailView> viewProvider, Provider<UserModel> userModelProvider
   ) {
-    return new UserDetailPresenter_Factory(presenterProvider, userModelProvider);
+    return new UserDetailPresenter_Factory(viewProvider, userModelProvider);
   }
 }

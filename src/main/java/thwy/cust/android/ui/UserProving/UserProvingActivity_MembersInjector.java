@@ -8,24 +8,24 @@ import request.ServiceApi;
 
 /**
  * Assigns roomRepository directly, so that field must stay reachable from this package.
- * presenterProvider supplies the ServiceApi.
+ * roomRepositoryProvider supplies the ServiceApi.
  */
 public final class UserProvingActivity_MembersInjector
     implements MembersInjector<UserProvingActivity> {
-  private final Provider<ServiceApi> presenterProvider;
+  private final Provider<ServiceApi> roomRepositoryProvider;
 
-  public UserProvingActivity_MembersInjector(Provider<ServiceApi> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public UserProvingActivity_MembersInjector(Provider<ServiceApi> roomRepositoryProvider) {
+    this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
   public static MembersInjector<UserProvingActivity> create(
-      Provider<ServiceApi> presenterProvider) {
-    return new UserProvingActivity_MembersInjector(presenterProvider);
+      Provider<ServiceApi> roomRepositoryProvider) {
+    return new UserProvingActivity_MembersInjector(roomRepositoryProvider);
   }
 
   @Override
   public void injectMembers(UserProvingActivity instance) {
-    injectRepository(instance, presenterProvider.get());
+    injectRepository(instance, roomRepositoryProvider.get());
   }
 
   /**

@@ -7,18 +7,18 @@ import javax.inject.Provider;
 import thwy.cust.android.model.User.UserModel;
 
 /**
- * Builds a new presenter on every get. presenterProvider yields the view, not a presenter, and
+ * Builds a new presenter on every get. viewProvider yields the view, and
  * nothing is cached.
  */
 public final class UserProvingPresenter_Factory implements Factory<UserProvingPresenterImpl> {
-  private final Provider<UserProvingContract.UserProvingView> presenterProvider;
+  private final Provider<UserProvingContract.UserProvingView> viewProvider;
 
   private final Provider<UserModel> userModelProvider;
 
   public UserProvingPresenter_Factory(
-      Provider<UserProvingContract.UserProvingView> presenterProvider,
+      Provider<UserProvingContract.UserProvingView> viewProvider,
       Provider<UserModel> userModelProvider) {
-    this.presenterProvider = presenterProvider;
+    this.viewProvider = viewProvider;
     this.userModelProvider = userModelProvider;
   }
 
@@ -31,12 +31,12 @@ public final class UserProvingPresenter_Factory implements Factory<UserProvingPr
    * The providers are asked in argument order, view first, on every call.
    */
   public UserProvingPresenterImpl newPresenter() {
-    return new UserProvingPresenterImpl(presenterProvider.get(), userModelProvider.get());
+    return new UserProvingPresenterImpl(viewProvider.get(), userModelProvider.get());
   }
 
   public static Factory<UserProvingPresenterImpl> create(
-      Provider<UserProvingContract.UserProvingView> presenterProvider,
+      Provider<UserProvingContract.UserProvingView> viewProvider,
       Provider<UserModel> userModelProvider) {
-    return new UserProvingPresenter_Factory(presenterProvider, userModelProvider);
+    return new UserProvingPresenter_Factory(viewProvider, userModelProvider);
   }
 }
