@@ -136,7 +136,7 @@ public class ChatBarDetailsPresenter implements PostDetailsContract.Presenter {
     }
 
     @Override
-    public void loadPage(int page) {
+    public void delayAutoRefresh(int page) {
 
         new Thread() {
             public void run() {

@@ -63,7 +63,7 @@ public interface PostDetailsContract {
 
         void resetReply(String topicTitle);
 
-        void loadPage(int pagination);
+        void delayAutoRefresh(int pagination);
     }
 
     interface View2 {
