@@ -1,5 +1,6 @@
 package request;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.pritario.httpmodel.HttpClient;
@@ -64,10 +65,6 @@ public class ServiceApi {
         params.put("Attribute", attribute);
         params.put("Mac", mac);
         return params;
-    }
-
-    private static String escapeXml(String text){
-        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     public Observable<String> getVerifyCode(String mobile, String isForget){
@@ -983,7 +980,7 @@ public class ServiceApi {
 
         String attribute = "<attributes>"+
                 "<UserID>"+ userId +"</UserID>"+
-                "<Content>"+ escapeXml(content) +"</Content>"+
+                "<Content>"+ TextUtils.htmlEncode(content) +"</Content>"+
                 "<InfoID>"+ infoId +"</InfoID>"+
                 "<Type>"+ level +"</Type>"+
                 "<CommentID>"+ commentId +"</CommentID>"+
@@ -1202,7 +1199,7 @@ public class ServiceApi {
 
         String attribute = "<attributes>"+
                 "<UserID>"+ userId +"</UserID>"+
-                "<Content>"+ escapeXml(content) +"</Content>"+
+                "<Content>"+ TextUtils.htmlEncode(content) +"</Content>"+
                 "<CommentID>"+ commentId +"</CommentID>"+
                 "</attributes>";
         attribute = attribute.trim();
