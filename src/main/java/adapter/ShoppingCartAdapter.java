@@ -55,10 +55,8 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
     private List<StoreGroup> groups;
     private CartActionListener actionListener;
     /**
-     * Holds the sum of the last balance response. Each pay row caps its discount by its own shop's
-     * entry in couponBalances.
+     * Each pay row caps its discount by its own shop's entry here.
      */
-    private double couponBalance=0;//优惠券总金额
     private Map<String,Double> couponBalances=new HashMap<>();//各商铺优惠券金额
     private int corpId=0;//支付订单合作商ID
 
@@ -749,9 +747,8 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                     super.onSuccess(resultString);
                     Gson g=new Gson();
                     List<BlanseBean> blanseBeanList=g.fromJson(resultString,new TypeToken<List<BlanseBean>>() {}.getType());
-                    // The balance is reset, then the balances of every entry in the response are
-                    // summed. Example: 3.5 + 6.5 = 10.
-                    couponBalance=0;
+                    // The balances of every entry in the response are summed. Example: 3.5 + 6.5 = 10.
+                    double couponBalance=0;
                     for (BlanseBean bean:blanseBeanList){
                         couponBalance=couponBalance+bean.getBalance();
                     }
@@ -763,7 +760,6 @@ public class ShoppingCartAdapter extends AnimatedExpandableListView.AnimatedAdap
                 protected void onError(String message) {
                     super.onError(message);
                     // On failure the balance becomes 0, so this shop's pay row shows no discount.
-                    couponBalance=0.0;
                     couponBalances.put(bussId,0.0);
                 }
 
