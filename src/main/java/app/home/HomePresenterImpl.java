@@ -28,6 +28,8 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
     private UserModel userModel;
     private List<NotifyInfoBean> notifyInfos;
+    /** The notices the banner pages show, in page order: those with an image, else all of them. */
+    private List<NotifyInfoBean> bannerInfos;
     private String personCode = "";
     private String managerPhone;
     private List<RemindBean> reminds;
@@ -66,15 +68,6 @@ public class HomePresenterImpl implements IndexContract.Presenter {
             return;
         }
         CommunityBean communityBean = userModel.loadCommunity();
-        List<NotifyInfoBean> bannerInfos = new ArrayList<>();
-        for (NotifyInfoBean info : notifyInfos) {
-            if (!StringUtils.isBlank(info.getImageUrl())) {
-                bannerInfos.add(info);
-            }
-        }
-        if (bannerInfos.size() == 0) {
-            bannerInfos = notifyInfos;
-        }
         NotifyInfoBean notifyInfoBean = bannerInfos.get(position);
         if (notifyInfoBean == null || communityBean == null) {
             return;
@@ -336,15 +329,18 @@ public class HomePresenterImpl implements IndexContract.Presenter {
 
         // Banners
         List<Object> imgUrls = new ArrayList<>();
+        bannerInfos = new ArrayList<>();
         for (NotifyInfoBean info :
                 notifyInfos) {
             if (!StringUtils.isBlank(info.getImageUrl())) {
                 imgUrls.add(info.getImageUrl());
+                bannerInfos.add(info);
             }
         }
         // When no notice has an image, a single placeholder drawable is shown so the banner is
         // never empty.
         if (imgUrls.size() == 0) {
+            bannerInfos = notifyInfos;
             List<Object> list = new ArrayList<>();
             list.add(R.mipmap.banner_loading);
             view.updateBanner(list);
