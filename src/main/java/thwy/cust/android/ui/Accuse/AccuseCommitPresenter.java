@@ -75,11 +75,12 @@ public class AccuseCommitPresenter implements AccuseCommitContract.Presenter {
         // sent.
         List<String> paths = new ArrayList<>(selectedImages);
 
-        // At least one picture is required before anything is sent.
+        // Pictures are uploaded first; without any, the view asks whether to send the report
+        // without pictures.
         if (paths != null && paths.size() > 0){
             view.uploadImage(community.getCommID(), paths);
         }else {
-            view.showToast("请至少选择一张图片");
+            view.showDialog();
         }
     }
 
