@@ -18,7 +18,6 @@ public class PrefsStore {
         }
         SharedPreferences.Editor edit = context.getSharedPreferences(str, 0).edit();
         if (edit != null) {
-            edit.clear();
             edit.putString(str2, str3);
             edit.commit();
         }
