@@ -13,6 +13,7 @@ public class FileUtils {
     public static String readText(String filePath) {
         StringBuilder sb = new StringBuilder();
         BufferedReader br = null;
+        int lines = 0;
         try {
             if (!new File(filePath).exists()) {
                 return null;
@@ -23,6 +24,7 @@ public class FileUtils {
                 if (readLine == null) {
                     break;
                 }
+                if (lines++ > 0) sb.append('\n');
                 sb.append(readLine);
             }
         } catch (IOException e) {
