@@ -77,8 +77,9 @@ public class DesignPresenterImpl implements DesignContract.DesignPresenter {
      * 创建装修项
      *
      * @param num num mean 1~9
+     * @return the built items
      */
-    public void buildDesignItems(int num) {
+    public List<DesignBean> buildDesignItems(int num) {
         // Case n adds the first n entries of one fixed order, so the list for n is a prefix of the
         // list for 9. A num outside 1 to 9 leaves the list empty.
         List<DesignBean> designBeans = new ArrayList<DesignBean>();
@@ -148,6 +149,7 @@ public class DesignPresenterImpl implements DesignContract.DesignPresenter {
                 designBeans.add(new DesignBean(R.mipmap.smart_home, "智能家居"));
                 break;
         }
+        return designBeans;
     }
 
     @Override
