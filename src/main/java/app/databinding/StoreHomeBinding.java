@@ -31,7 +31,9 @@ public class StoreHomeBinding extends ViewDataBinding {
 
     /**
      * Maps a view id to the slot it fills in the array from mapBindings. Slot 0 is kept for the
-     * root, so entries start at 1.
+     * root, so entries start at 1. The four star views share imageView7, which keeps only its
+     * last slot here, so the layout tags them binding_18, 21, 24 and 26 and mapBindings places
+     * each by its tag.
      */
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
