@@ -137,13 +137,13 @@ public class ShopAddressAddActivity extends BaseActivity implements ShopAddressE
     }
 
     /**
-     * Only id, userid, username and tel are sent here; the address field is not part of this
-     * request.
+     * Sends the address id with the receiver's name, phone and address, as the presenter passes
+     * them.
      */
     @Override
-    public void updateShopAddress(String id, String userid, String username, String tel) {
+    public void updateShopAddress(String id, String username, String tel, String address) {
         LoadingDialog.getInstance(this).show(getString(R.string.loading));
-        addRequest(new ServiceApi().updateUserAddress(id, userid, username, tel), new BaseObserver() {
+        addRequest(new ServiceApi().updateUserAddress(id, username, tel, address), new BaseObserver() {
             @Override
             protected void onSuccess(boolean isCache, Object response) {
                 if (isCache) {
